@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import school.data.ParcelCreator;
 
 /**
- * The app's copy of the date picker's forward validator: days from {@link #a} (epoch millis) on
+ * The app's copy of the date picker's forward validator: days from {@link #point} (epoch millis) on
  * are valid. The shared creator's default kind reads the long back.
  */
 public final class d_2 implements Parcelable {
     public static final Parcelable.Creator<d_2> CREATOR = new ParcelCreator(29);
 
-    public final long a;
+    public final long point;
 
     public d_2(long point) {
-        this.a = point;
+        this.point = point;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class d_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.a);
+        dest.writeLong(this.point);
     }
 }
