@@ -78,7 +78,7 @@ class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnimator.An
             }
             5 -> {
                 val parentView = (target as DecorationSpec).host as i0_2
-                (parentView.h.parent as View).invalidate()
+                (parentView.view.parent as View).invalidate()
             }
             else -> {
                 val fadeHolder = target as FadeHolder
