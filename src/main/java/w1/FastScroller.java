@@ -3,32 +3,31 @@ package w1;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Fast scroll thumbs of a list. {@code a}: the smallest list size that gets a thumb; {@code H}/{@code I}:
- * the list's width and height; {@code K}/{@code L}: whether it scrolls vertically/horizontally;
- * {@code C}/{@code B}: vertical thumb center and length; {@code F}/{@code E}: the horizontal ones;
- * {@code M}: the state (0 hidden, 1 visible, 2 dragging).
+ * Fast scroll thumbs of a list: the smallest list size that gets a thumb, the list's size, whether
+ * it scrolls vertically/horizontally, each thumb's center and length, and the state (0 hidden,
+ * 1 visible, 2 dragging).
  */
 public final class FastScroller {
-    public final int a;
-    public final RecyclerView J;
-    public int H;
-    public int I;
-    public boolean K;
-    public boolean L;
-    public int B;
-    public int C;
-    public int E;
-    public int F;
-    public int M;
+    public final int scrollbarMinimumRange;
+    public final RecyclerView recyclerView;
+    public int recyclerViewWidth;
+    public int recyclerViewHeight;
+    public boolean needVerticalScrollbar;
+    public boolean needHorizontalScrollbar;
+    public int verticalThumbHeight;
+    public int verticalThumbCenterY;
+    public int horizontalThumbWidth;
+    public int horizontalThumbCenterX;
+    public int state;
 
     public FastScroller(RecyclerView recyclerView, int minimumSize) {
-        this.J = recyclerView;
-        this.a = minimumSize;
+        this.recyclerView = recyclerView;
+        this.scrollbarMinimumRange = minimumSize;
     }
 
     /** Sets the state and redraws the list with or without the thumbs. */
-    public final void g(int state) {
-        M = state;
-        J.invalidate();
+    public final void setState(int state) {
+        this.state = state;
+        recyclerView.invalidate();
     }
 }

@@ -54,12 +54,12 @@ public final class RulesScrollListener extends RecyclerView.OnScrollListener {
 
         final int scrollX = list.computeHorizontalScrollOffset();
         final int scrollY = list.computeVerticalScrollOffset();
-        final int verticalOffset = fastScroller.a;
-        final RecyclerView recyclerView = fastScroller.J;
+        final int verticalOffset = fastScroller.scrollbarMinimumRange;
+        final RecyclerView recyclerView = fastScroller.recyclerView;
 
         /* Vertical scroll support. */
         final int verticalScrollRange = recyclerView.computeVerticalScrollRange();
-        final int containerH = fastScroller.I;
+        final int containerH = fastScroller.recyclerViewHeight;
         // A vertical thumb is shown only when the content is taller than the container and the
         // container is at least the minimum size.
         if (verticalScrollRange - containerH > 0 && containerH >= verticalOffset) {
@@ -67,47 +67,47 @@ public final class RulesScrollListener extends RecyclerView.OnScrollListener {
         } else {
           supportsScrollY = false;
         }
-        fastScroller.K = supportsScrollY;
+        fastScroller.needVerticalScrollbar = supportsScrollY;
 
         /* Horizontal scroll support. */
         final int horizontalScrollRange = recyclerView.computeHorizontalScrollRange();
-        final int containerW = fastScroller.H;
+        final int containerW = fastScroller.recyclerViewWidth;
         // The horizontal check uses the same minimum size as the vertical check.
         if (horizontalScrollRange - containerW > 0 && containerW >= verticalOffset) {
           supportsScrollX = true;
         } else {
           supportsScrollX = false;
         }
-        fastScroller.L = supportsScrollX;
+        fastScroller.needHorizontalScrollbar = supportsScrollX;
 
-        if (fastScroller.K || supportsScrollX) {
+        if (fastScroller.needVerticalScrollbar || supportsScrollX) {
           if (supportsScrollY) {
             density = containerH;
             // Thumb center is (half the view plus the offset) scaled to the view. For example, a
             // 1000 px view, offset 500 and range 4000 give (500 + 500) * 1000 / 4000 = 250.
-            fastScroller.C = (int)
+            fastScroller.verticalThumbCenterY = (int)
                 ((density / 2.0f + scrollY) * density / verticalScrollRange);
             // Thumb length is view² over range, capped at the view size. For example, 1000 * 1000
             // / 4000 = 250 px.
-            fastScroller.B = Math.min(containerH,
+            fastScroller.verticalThumbHeight = Math.min(containerH,
                 (containerH * containerH) / verticalScrollRange
             );
           }
-          if (fastScroller.L) {
+          if (fastScroller.needHorizontalScrollbar) {
             density = containerW;
-            fastScroller.F = (int)
+            fastScroller.horizontalThumbCenterX = (int)
                 ((density / 2.0f + scrollX) * density / horizontalScrollRange);
-            fastScroller.E = Math.min(containerW,
+            fastScroller.horizontalThumbWidth = Math.min(containerW,
                 (containerW * containerW) / horizontalScrollRange
             );
           }
-          final int state = fastScroller.M;
+          final int state = fastScroller.state;
           // Switches to state 1 only from state 0 or 1, so any other state is left alone.
           if (state == 0 || state == 1) {
-            fastScroller.g(1);
+            fastScroller.setState(1);
           }
-        } else if (fastScroller.M != 0) {
-          fastScroller.g(0);
+        } else if (fastScroller.state != 0) {
+          fastScroller.setState(0);
         }
         return;
       }
