@@ -8,19 +8,19 @@ package v3;
 public final class b_2 {
 
     /** Replacement per ASCII code (0..127); null keeps the character. */
-    public static final String[] e = new String[128];
+    public static final String[] REPLACEMENTS = new String[128];
 
     static {
         for (int i = 0; i <= 0x1f; i++) {
-            e[i] = String.format("\\u%04x", i);
+            REPLACEMENTS[i] = String.format("\\u%04x", i);
         }
-        e['"'] = "\\\"";
-        e['\\'] = "\\\\";
-        e['\t'] = "\\t";
-        e['\b'] = "\\b";
-        e['\n'] = "\\n";
-        e['\r'] = "\\r";
-        e['\f'] = "\\f";
+        REPLACEMENTS['"'] = "\\\"";
+        REPLACEMENTS['\\'] = "\\\\";
+        REPLACEMENTS['\t'] = "\\t";
+        REPLACEMENTS['\b'] = "\\b";
+        REPLACEMENTS['\n'] = "\\n";
+        REPLACEMENTS['\r'] = "\\r";
+        REPLACEMENTS['\f'] = "\\f";
     }
 
     private b_2() {

@@ -1160,7 +1160,7 @@ public class SharedTaskHolder implements
             okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < jsonStrList.length; i++) {
                 String value = jsonStrList[i];
-                String[] replacements = v3.b_2.e;
+                String[] replacements = v3.b_2.REPLACEMENTS;
                 buffer.writeByte(34);
                 int length = value.length();
                 int last = 0;
