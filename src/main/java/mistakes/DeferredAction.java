@@ -17,7 +17,7 @@ import app.sync.SharedTaskHolder;
 import app.tracking.TimeTrackingPresenter;
 import exam.ExamPresenter;
 import savedstate2.BooleanPreference;
-import version.range.QueryRunner;
+import androidx.room.util.DBUtil;
 
 /**
  * One listener class for three owners chosen by type: 0 is MistakesCorrectionPresenter, 1 is
@@ -82,7 +82,7 @@ public final class DeferredAction implements LifecycleListener {
                 // Locks the repository so that looking up the session and deleting it together
                 // with its answers happen as one step against other users of the same repository.
                 synchronized (sessionRepository) {
-                    DBSession session = (DBSession) QueryRunner.runBlocking(
+                    DBSession session = (DBSession) DBUtil.performBlocking(
                             sessionRepository.database.sessionDao().db, true, false, new DbQueryTask(categoryId, 17));
                     if (session != null) {
                         sessionRepository.database.sessionDao().deleteById(session.id);

@@ -13,7 +13,7 @@ import app.navigation.ActivityLauncher;
 
 import navigation.NavigationController;
 
-import query.QueryRunner;
+import androidx.room.util.DBUtil;
 
 import question.model.QuestionMode;
 
@@ -63,7 +63,7 @@ public final class PaperNavigator {
 
             // Runs the stats query synchronously on the database; the result is unboxed below, so
             // a null result would throw.
-            Boolean hasMistakes = (Boolean) QueryRunner.execute(
+            Boolean hasMistakes = (Boolean) DBUtil.performBlocking(
                     ((DatabaseQueries) navigator.queries).database,
                     true,
                     false,

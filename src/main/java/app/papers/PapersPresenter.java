@@ -78,7 +78,7 @@ import progress.PaperProgress;
 
 import progress.PaperProgressList;
 
-import query.QueryRunner;
+import androidx.room.util.DBUtil;
 
 import app.quiz.domain.QuizBannerConfig;
 
@@ -324,7 +324,7 @@ public final class PapersPresenter implements LifecycleObserver {
                 int startMin = bounds[0];
                 ArrayList results = new ArrayList();
 
-                List themeResults = (List) QueryRunner.execute(
+                List themeResults = (List) DBUtil.performBlocking(
                         db.dictationQuestionDao().database,
                         true,
                         false,
@@ -361,7 +361,7 @@ public final class PapersPresenter implements LifecycleObserver {
 
             } else {
                 ArrayList results = new ArrayList();
-                List themeResults = (List) QueryRunner.execute(
+                List themeResults = (List) DBUtil.performBlocking(
                         db.dictationQuestionDao().database,
                         true,
                         false,
@@ -426,7 +426,7 @@ public final class PapersPresenter implements LifecycleObserver {
 
             // Without a range, the stored session rows are used directly; a finish date of 0 means
             // not finished.
-            List rawResults = (List) QueryRunner.execute(
+            List rawResults = (List) DBUtil.performBlocking(
                     dbQueries.database.calriBexDao().database,
                     true,
                     false,

@@ -8,7 +8,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 
-import version.range.DatabaseHelper;
+import androidx.room.util.DBUtil;
 
 public final class QuestionResultRepository {
 
@@ -46,20 +46,20 @@ public final class QuestionResultRepository {
         RoomDatabase database = this.database;
         ThemeActionDispatcher action = new ThemeActionDispatcher(this, 13, questionResults);
         // Writes all results in one write transaction; an empty array still opens it.
-        DatabaseHelper.perform(database, false, true, action);
+        DBUtil.performBlocking(database, false, true, action);
     }
 
     public final QuestionResult getQuestionResult(final long questionId) {
         SessionQueryTask query = new SessionQueryTask(questionId, 4);
         // Read-only call; returns null when no result is stored for the id.
-        return (QuestionResult) DatabaseHelper.perform(database, true, false, query);
+        return (QuestionResult) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final void updateTimeSpent(long questionId, long timeSpent) {
         // Arguments are swapped on purpose: QuestionQuery binds first to time_spent and second to
         // question_id.
         QuestionQuery query = new QuestionQuery(timeSpent, questionId, 0);
-        DatabaseHelper.perform(this.database, false, true, query);
+        DBUtil.performBlocking(this.database, false, true, query);
     }
 
     /** Same as {@link #getQuestionResult}. */

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import app.di2.AppComponent;
 import tracking.ScreenTracker;
 
-import flags.FlagResolver;
+import androidx.room.util.DBUtil;
 
 import app.ui.theme.AppComponents;
 
@@ -159,7 +159,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
         QuestionResultRepository resultDao = this.resultRepository.mainDatabase.resultDao();
         int paperCategory = ((AppPreferences)categoryInteractor.preferences).getPaperCategory2();
         // Decides whether the secondary button retries or returns to the papers
-        boolean canRetry = (Boolean)FlagResolver.perform(resultDao.database, true, false, new DbQueryTask(paperCategory, 12));
+        boolean canRetry = (Boolean)DBUtil.performBlocking(resultDao.database, true, false, new DbQueryTask(paperCategory, 12));
 
         ((ImageView)this.findViewById(R.id.image)).setImageResource(R.drawable.training_result_component_fail_foreground);
 
