@@ -156,7 +156,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
         exchange.cancelWithError(e)
       }
       // The call's body-open flags are private to OkHttp (RealCall.messageDone): this exchange keeps
-      // its own copy (DECISIONS 26). Bit 4 clear = the body is done; bit 8 selected the body-end
+      // its own copy. Bit 4 clear = the body is done; bit 8 selected the body-end
       // events, which have no listener in this role.
       val requestDone = flagFourClear && !isResponse
       val responseDone = flagFourClear && isResponse
@@ -200,7 +200,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
     if (controller == null) {
       // The library's handler: once data collection is switched on (auto-init was left unset, so that
       // flag decides), the token sync starts. Its private startSyncIfNecessary is reached through the
-      // public getToken(), which fetches the token when none is cached (DECISIONS 1/26).
+      // public getToken(), which fetches the token when none is cached.
       val addFavoriteChecker =
         com.google.firebase.events.EventHandler<com.google.firebase.DataCollectionDefaultChange> {
           if (com.google.firebase.FirebaseApp.getInstance().isDataCollectionDefaultEnabled) {
@@ -399,7 +399,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
     try {
       val response = (controllerPassed as ExchangeCodec).readResponseHeaders(outFinished)
       // Response.Builder's exchange slot is OkHttp-internal and takes OkHttp's own Exchange: the
-      // started builder is kept as this exchange's state instead (DECISIONS 26).
+      // started builder is kept as this exchange's state instead.
       if (response != null) controller = response
       return response
     } catch (exception: IOException) {
