@@ -22,7 +22,6 @@ import routes.RouteFunction as ChainStep
 import dispatch.ComposedHandler as ChainTask
 import clicks.ViewClickListener
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.imagepipeline.core.DefaultExecutorSupplier
 import com.facebook.imagepipeline.request.ImageRequest
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException
 import com.google.android.material.snackbar.Snackbar

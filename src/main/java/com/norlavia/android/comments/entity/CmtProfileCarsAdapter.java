@@ -9,7 +9,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.json.JSONArray;
 
 /**
  * Stores the car array as one JSON string value rather than as a nested array.
