@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.migration.v22;
 
 import androidx.annotation.Keep;
 
-import fc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ObsaRenBulletins {
      * A null list is rejected at construction, so getBulls never returns null.
      */
     public ObsaRenBulletins(List<ObsaRenBulletin> bulls) {
-        i.e(bulls, "bulls");
+        Intrinsics.checkNotNullParameter(bulls, "bulls");
         this.bulls = bulls;
     }
 

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.migration.v3;
 
 import androidx.annotation.Keep;
 
-import fc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class LegacyChatBotHistory {
      * Both arguments are checked for null, so the getters never return null.
      */
     public LegacyChatBotHistory(List<ChatBotMessage> messages, String stateMessage) {
-        i.e(messages, "messages");
-        i.e(stateMessage, "stateMessage");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(stateMessage, "stateMessage");
 
         this.messages = messages;
         this.stateMessage = stateMessage;

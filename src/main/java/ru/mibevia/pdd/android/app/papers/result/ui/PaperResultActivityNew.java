@@ -22,7 +22,7 @@ import androidx.lifecycle.Y_2;
 import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fc.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import qe.f_2;
 
@@ -52,7 +52,7 @@ public final class PaperResultActivityNew extends a_2 {
     public PaperResultActivityNew() {
         f_2 scope = p2.d_2.a;
         if (scope == null) {
-            i.k("appXScope");
+            Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
         }
         this.appXScope = scope;
@@ -63,19 +63,19 @@ public final class PaperResultActivityNew extends a_2 {
 
         // Each store is looked up by its class; a failed lookup fails in the checks that follow.
         c_2 lookup = e_2.d(Xc.a_2.class);
-        i.d(lookup, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(lookup, "get(...)");
         this.resultsStore = (Xc.a_2) lookup;
 
         c_2 lookup2 = e_2.d(d_2.class);
-        i.d(lookup2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(lookup2, "get(...)");
         this.dashboardStore = (d_2) lookup2;
 
         c_2 lookup3 = e_2.d(ed.b_2.class);
-        i.d(lookup3, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(lookup3, "get(...)");
         this.routerAdapterFactory = (ed.b_2) lookup3;
 
         c_2 lookup4 = e_2.d(ii.a_2.class);
-        i.d(lookup4, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(lookup4, "get(...)");
         this.stateHolder = (ii.a_2) lookup4;
     }
 
@@ -84,7 +84,7 @@ public final class PaperResultActivityNew extends a_2 {
         super.onCreate(bundle);
 
         Intent intent = getIntent();
-        i.d(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
 
         // A missing paper id reads as -1 and missing counts read as 0.
         int paperId = intent.getIntExtra("PAPER_ID", -1);
@@ -107,17 +107,17 @@ public final class PaperResultActivityNew extends a_2 {
         l_2 navigationActions = new l_2(this, passed, paperId, resultPresenter);
 
         View toolbarView = findViewById(2131296561);
-        i.d(toolbarView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");
         Toolbar toolbar = (Toolbar) toolbarView;
         ri.a_2 toolbarHelper = new ri.a_2(toolbar, this);
         // Set before the toolbar presenter is built from this helper.
         toolbarHelper.u = 1;
         Ii.a_2 toolbarPresenter = new Ii.a_2(toolbarHelper);
         Resources resources = getResources();
-        i.d(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // The paper id is passed as the format argument of the title.
         String toolbarTitle = resources.getString(2131886890, new Object[] { paperId });
-        i.d(toolbarTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "getString(...)");
         toolbarPresenter.l(toolbarTitle);
 
         xg.d_2 paperKind;
@@ -129,18 +129,18 @@ public final class PaperResultActivityNew extends a_2 {
         }
 
         l3.d_2 router = m();
-        i.d(router, "activityRouter(...)");
+        Intrinsics.checkNotNullExpressionValue(router, "activityRouter(...)");
         Li.a_2 routerHelper = new Li.a_2(router, 0);
 
         l3.d_2 activityRouter = m();
-        i.d(activityRouter, "activityRouter(...)");
+        Intrinsics.checkNotNullExpressionValue(activityRouter, "activityRouter(...)");
         u2.b_2 routerAdapter = routerAdapterFactory.a(activityRouter);
         ed.a_2 navigationAdapter = new ed.a_2(routerAdapter);
 
         Object fallback = sd.a_2.d;
 
         l3.d_2 dispatcherRouter = m();
-        i.d(dispatcherRouter, "activityRouter(...)");
+        Intrinsics.checkNotNullExpressionValue(dispatcherRouter, "activityRouter(...)");
 
         ii.a_2 stateHolderInstance = this.stateHolder;
 
@@ -149,7 +149,7 @@ public final class PaperResultActivityNew extends a_2 {
         z2.b_2 savedState = l();
 
         p3.f_2 stateRegistry = h();
-        i.d(stateRegistry, "stateRegistry(...)");
+        Intrinsics.checkNotNullExpressionValue(stateRegistry, "stateRegistry(...)");
 
         Qi.c_2 stateEvents = stateHolderInstance.e;
 
@@ -180,7 +180,7 @@ public final class PaperResultActivityNew extends a_2 {
         Gm.a_2 errorPresenter = new Gm.a_2(reportTarget, routerHelper, navigationAdapter, errorTransformer);
 
         l3.d_2 navRouter = m();
-        i.d(navRouter, "activityRouter(...)");
+        Intrinsics.checkNotNullExpressionValue(navRouter, "activityRouter(...)");
         Li.a_2 navRouterHelper = new Li.a_2(navRouter, 0);
 
         H4.f_2 remoteConfig = this.dashboardStore.h;
@@ -208,12 +208,12 @@ public final class PaperResultActivityNew extends a_2 {
         h_2 dashboardSource = h_2.DASHBOARD;
 
         // Both impression handlers share one sender and differ only in their mode argument.
-        i.e(impressionSender, "analytics");
+        Intrinsics.checkNotNullParameter(impressionSender, "analytics");
         detailsPresenter.u = new nd.b_2(impressionSender, 0);
         detailsPresenter.v = new nd.b_2(impressionSender, 1);
 
         View bulletinsHost = findViewById(2131296913);
-        i.d(bulletinsHost, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(bulletinsHost, "findViewById(...)");
         RecyclerView bulletinsList = (RecyclerView) bulletinsHost;
 
         // The bulletin list, the details, profile and login actions and the presenters all share
@@ -229,7 +229,7 @@ public final class PaperResultActivityNew extends a_2 {
         p_2 itemFormatter = new p_2(19);
 
         p3.f_2 bulletinRegistry = h();
-        i.d(bulletinRegistry, "stateRegistry(...)");
+        Intrinsics.checkNotNullExpressionValue(bulletinRegistry, "stateRegistry(...)");
         // Shown bulletins are recorded under this key in the state registry, so changing the key
         // loses the saved shown state.
         M7.a_2 bulletinStore = new M7.a_2(itemFormatter, bulletinRegistry, "shown_bulletins");
@@ -274,10 +274,10 @@ public final class PaperResultActivityNew extends a_2 {
         jh.d_2 profilePresenter = new jh.d_2(profileFlow, profileData, lifecycleOwner6, autoCloseListener);
 
         Resources resources2 = getResources();
-        i.d(resources2, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
 
         l3.d_2 router7 = m();
-        i.d(router7, "activityRouter(...)");
+        Intrinsics.checkNotNullExpressionValue(router7, "activityRouter(...)");
         Li.a_2 routerHelper2 = new Li.a_2(router7, 1);
 
         re.a_2 analyticsSender2 = analytics.a();
@@ -294,7 +294,7 @@ public final class PaperResultActivityNew extends a_2 {
         }
 
         Resources resources3 = getResources();
-        i.d(resources3, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
 
         Object androidBulletins = jh.f_2.h;
 
@@ -305,12 +305,12 @@ public final class PaperResultActivityNew extends a_2 {
         androidx.lifecycle.p_2 lifecycleOwner7 = Y_2.f(t());
 
         p3.f_2 uiState = h();
-        i.d(uiState, "stateRegistry(...)");
+        Intrinsics.checkNotNullExpressionValue(uiState, "stateRegistry(...)");
 
         jh.f_2 presenterInstance = new jh.f_2(detailsSource, androidBulletins1, analyticsSender3, lifecycleOwner7, bulletinsData, uiState);
 
         l3.d_2 adapterRouter2 = m();
-        i.d(adapterRouter2, "activityRouter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapterRouter2, "activityRouter(...)");
         Ve.c_2 presenterPlaceholder = new Ve.c_2(adapterRouter2);
 
         re.a_2 analyticsSender4 = analytics.a();
