@@ -59,7 +59,7 @@ import ui.toolbar.ToolbarHolder;
 
 import cookies.CookieStore;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import search.SearchSource;
 

@@ -51,7 +51,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import cookies.CookieStore;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import inflation.LayoutInflater2;
 
