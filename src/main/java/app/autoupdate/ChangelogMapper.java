@@ -4,7 +4,6 @@ import app.version.model.Changelog;
 import app.version.model.ChangelogInfo;
 import app.version.model.DatabaseVersion;
 
-import collections.CollectionSizes;
 import collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public final class ChangelogMapper {
     if (logInfo != null) {
       Iterable logs = (Iterable) logInfo.logs;
       // Presizes the list to the collection size when it is known, otherwise to 10.
-      ArrayList destination = new ArrayList(CollectionSizes.collectionSizeOrDefault(logs, 10));
+      ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(logs, 10));
       Iterator iterator = logs.iterator();
       while (iterator.hasNext()) {
         Changelog changelog = (Changelog) iterator.next();

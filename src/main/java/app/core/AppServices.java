@@ -33,7 +33,7 @@ import app.voc.state.VocStepState;
 
 import checks.NullChecks;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import collections.IterableHelpers;
 
@@ -396,7 +396,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
     public static ArrayList mapSteps(VocModel model, SupportHelpers supportHelpers) {
         NullChecks.requireParameter(model, "model");
         Iterable sortedSteps = IterableHelpers.sortWith(model.getSteps(), java.util.Comparator.comparingInt(step -> ((VocStep) step).getOrder()));
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(sortedSteps, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedSteps, 10));
         int i = 0;
         for (Object obj : sortedSteps) {
             int i2 = i + 1;
@@ -411,7 +411,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
             String title = step.getTitle();
             boolean multiselectAllowed = step.getMultiselectAllowed();
             List options = step.getOptions();
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(options, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
             Iterator it = options.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new VocOptionState((String) it.next(), false));

@@ -73,7 +73,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import chars.CharUtils;
-import collections.CollectionSizes;
 import collections.CollectionsKt;
 import common.ResizeOptions;
 import common.RotationOptions;
@@ -846,7 +845,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
     }
 
     public static final Set toSizeSet(Collection collection) {
-        ArrayList resolutions = new ArrayList<>(CollectionSizes.sizeOrDefault(collection, 10));
+        ArrayList resolutions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (Camera.Size size : (Iterable<Camera.Size>) collection) {
             resolutions.add(new Resolution(size.width, size.height));
         }

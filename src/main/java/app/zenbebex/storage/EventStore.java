@@ -13,7 +13,6 @@ import app.recommender.core.ValueHolder;
 import analytics.zenbebex.send.SendZenbebexEventsScheduler;
 import analytics.zenbebex.send.SendPriority;
 
-import collections.CollectionSizes;
 import collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import collections.MapUtils;
@@ -102,7 +101,7 @@ public final class EventStore {
      * scheduler decides whether to enqueue send work for this batch.
      */
     public final void saveEvents(Iterable events) {
-        int n = CollectionSizes.collectionSizeOrDefault(events, 10);
+        int n = kotlin.collections.CollectionsKt.collectionSizeOrDefault(events, 10);
         ArrayList arrayList = new ArrayList<>(n);
         for (EventModel event : (Iterable<EventModel>) events) {
             Map extras = event.extra;
