@@ -73,7 +73,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import jq.k_2;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import com.google.android.gms.tasks.Task;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -241,7 +241,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
         for (final Object item : (Iterable) state.publications) {
           final int pos = index + 1;
           if (index < 0) {
-            k_2.a0();
+            CollectionsKt.throwIndexOverflow();
             throw null;
           }
           final Publication publication = (Publication) item;

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import jq.k_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -223,7 +223,7 @@ public final class ActionDispatcher implements Function2 {
                             // The counter starts at zero and only increments, so this branch is
                             // reached only after int overflow.
                             if (index1 < 0) {
-                                k_2.a0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             LessonRule rule = (LessonRule) element;
@@ -247,7 +247,7 @@ public final class ActionDispatcher implements Function2 {
                             Object element = iterator.next();
                             int next = index1 + 1;
                             if (index1 < 0) {
-                                k_2.a0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             LessonTheme theme = (LessonTheme) element;
@@ -268,7 +268,7 @@ public final class ActionDispatcher implements Function2 {
                             Object element = testIterator.next();
                             int testNext = testIndex + 1;
                             if (testIndex < 0) {
-                                k_2.a0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             LessonTheme theme = (LessonTheme) element;

@@ -116,7 +116,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 
-import jq.k_2;
+import kotlin.collections.CollectionsKt;
 import jq.l_2;
 import kotlin.collections.EmptyList;
 import jq.u_2;
@@ -464,7 +464,7 @@ public class SharedTaskHolder implements
             // The index only counts up from zero, so this guard can trip only after int overflow
             // past Integer.MAX_VALUE items.
             if (iteration < 0) {
-                k_2.a0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CalriBexQuestionWithAnswer item = (CalriBexQuestionWithAnswer) obj;
@@ -1117,7 +1117,7 @@ public class SharedTaskHolder implements
         for (Object obj2 : arrayList) {
             int i4 = i2 + 1;
             if (i2 < 0) {
-                k_2.a0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Question2 mapped = (Question2) obj2;
@@ -1129,7 +1129,7 @@ public class SharedTaskHolder implements
         for (Object obj3 : arrayList) {
             int i8 = i7 + 1;
             if (i7 < 0) {
-                k_2.a0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Question2 mapped = (Question2) obj3;

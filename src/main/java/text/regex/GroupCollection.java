@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import jq.d_2;
 import jq.j;
-import jq.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import listbinding.ListBinding;
 import listwidget.BindableWidget;
@@ -141,7 +141,7 @@ public final class GroupCollection extends d_2 {
                 ListBinding listItemsBindingAdapter = (ListBinding) this.source;
                 // Walks backwards from the last flat position, count - 1.
                 int itemIndex = listItemsBindingAdapter.count - 1;
-                for (int elementIndex = k_2.W((List) listItemsBindingAdapter.items); -1 < elementIndex; elementIndex--) {
+                for (int elementIndex = CollectionsKt.getLastIndex((List) listItemsBindingAdapter.items); -1 < elementIndex; elementIndex--) {
                     ListEntry entry = (ListEntry) ((List) listItemsBindingAdapter.items).get(elementIndex);
                     if (entry instanceof ItemEntry) {
                         if (((ItemEntry) entry).item.equals(element)) {

@@ -74,7 +74,7 @@ public final class BulletinsListHandler implements ResultBinder, Continuation {
             // This guards the index against int overflow on extremely long pages. It never fires
             // for a real list.
             if (i < 0) {
-                jq.k_2.a0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Bulletin bulletin = (Bulletin) obj2;
