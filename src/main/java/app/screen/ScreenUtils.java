@@ -188,7 +188,7 @@ public abstract class ScreenUtils implements screen.ScreenView, screen.ScreenHol
         // An empty range writes nothing; entitySlot needs two slots per byte from dataIndex on.
         if (lastShift > byteShift) return;
         while (true) {
-            int hexPair = fr.d_2.a[((int)(value >> (byteShift << 3) & 0xFF))];
+            int hexPair = kotlin.text.HexExtensionsKt.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[((int)(value >> (byteShift << 3) & 0xFF))];
             int next = dataIndex + 1;
             entitySlot[dataIndex] = (byte)(hexPair >> 8);
             dataIndex = next + 1;
