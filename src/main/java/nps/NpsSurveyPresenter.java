@@ -27,7 +27,7 @@ import savedstate2.RootSavedStateRegistry;
 
 import ru.mibevia.pdd.android.app.R;
 
-import runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -41,7 +41,7 @@ public final class NpsSurveyPresenter implements DefaultLifecycleObserver {
     public static final KProperty[] PROPERTIES;
     static {
         PropertyReference wasFirstVoteChange = new MutablePropertyReference1Impl(NpsSurveyPresenter.class, "wasFirstVoteChange", "getWasFirstVoteChange()Z", 0);
-        PROPERTIES = new KProperty[]{wasFirstVoteChange, HashUtils.mutableProperty(ClassReflection.factory, NpsSurveyPresenter.class, "wasFirstMessageClick", "getWasFirstMessageClick()Z"), new MutablePropertyReference1Impl(NpsSurveyPresenter.class, "state", "getState()Lcom/norlavia/android/survey/ui/nps/NpsState;", 0)};
+        PROPERTIES = new KProperty[]{wasFirstVoteChange, HashUtils.mutableProperty(runtime.Reflection.factory, NpsSurveyPresenter.class, "wasFirstMessageClick", "getWasFirstMessageClick()Z"), new MutablePropertyReference1Impl(NpsSurveyPresenter.class, "state", "getState()Lcom/norlavia/android/survey/ui/nps/NpsState;", 0)};
     }
 
     public final NavigationController scope;
@@ -65,27 +65,27 @@ public final class NpsSurveyPresenter implements DefaultLifecycleObserver {
         KProperty property = properties[0];
         Intrinsics.checkNotNullParameter(property, "property");
         // The Boolean and NpsState types are never ArrayList, so these guards never throw here.
-        if (ClassReflection.kotlinClass(Boolean.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
+        if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "was_first_vote_change", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
-        this.wasFirstVoteChangeDelegate = new TypedDelegate(26, new ContextHolder(ClassReflection.kotlinClass(Boolean.class), "was_first_vote_change", savedState, Boolean.FALSE).build());
+        this.wasFirstVoteChangeDelegate = new TypedDelegate(26, new ContextHolder(Reflection.getOrCreateKotlinClass(Boolean.class), "was_first_vote_change", savedState, Boolean.FALSE).build());
         KProperty property2 = properties[1];
         Intrinsics.checkNotNullParameter(property2, "property");
-        if (ClassReflection.kotlinClass(Boolean.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
+        if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "was_first_message_click", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
-        this.wasFirstMessageClickDelegate = new TypedDelegate(26, new ContextHolder(ClassReflection.kotlinClass(Boolean.class), "was_first_message_click", savedState, Boolean.FALSE).build());
+        this.wasFirstMessageClickDelegate = new TypedDelegate(26, new ContextHolder(Reflection.getOrCreateKotlinClass(Boolean.class), "was_first_message_click", savedState, Boolean.FALSE).build());
         // Initial state: collapsed editor, no text, and vote -1 for no vote yet. The seek bar
         // shows this as progress 0.
         NpsState npsState = new NpsState(npsModel, false, null, -1);
         KProperty property3 = properties[2];
         Intrinsics.checkNotNullParameter(property3, "property");
-        if (ClassReflection.kotlinClass(NpsState.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
+        if (Reflection.getOrCreateKotlinClass(NpsState.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "go_go_power_rangers", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
         // "go_go_power_rangers" is the saved-state key for NpsState. Renaming it would lose state
         // restored from before the change.
-        this.stateDelegate = new TypedDelegate(26, new ContextHolder(ClassReflection.kotlinClass(NpsState.class), "go_go_power_rangers", savedState, npsState).build());
+        this.stateDelegate = new TypedDelegate(26, new ContextHolder(Reflection.getOrCreateKotlinClass(NpsState.class), "go_go_power_rangers", savedState, npsState).build());
         // The state is read back from the delegate, so restored values win over the fresh initial
         // state.
         NpsState npsState2 = getState2();

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -52,7 +52,7 @@ public final class VocDialogViewModel {
    * to the delegates.
    */
   public static final KProperty[] PROPERTIES = {new MutablePropertyReference1Impl(VocDialogViewModel.class, "currentStepIndex", "getCurrentStepIndex()I", 0),
-      HashUtils.mutableProperty(ClassReflection.factory, VocDialogViewModel.class, "currentStep",
+      HashUtils.mutableProperty(runtime.Reflection.factory, VocDialogViewModel.class, "currentStep",
       "getCurrentStep()Lcom/norlavia/android/survey/ui/voc/data/VocStepState;"),
       new PropertyReference1Impl(VocDialogViewModel.class, "responses", "getResponses()Ljava/util/List;", 0)};
   public final ArrayList steps;
@@ -79,23 +79,23 @@ public final class VocDialogViewModel {
       WebViewRef webViewRef = new WebViewRef(rootState);
       // Saved values of type ArrayList must use the list delegate; this check rejects that misuse
       // before the property is built.
-      if (ClassReflection.kotlinClass(Integer.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
+      if (Reflection.getOrCreateKotlinClass(Integer.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
           throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "voc_dialog_state",
                   ") Error: for ArrayList delegates use listStateProperty instead."));
       }
       // The step index survives recreation under its own key and starts at 0.
-      BooleanPreference indexValue = new ContextHolder(ClassReflection.kotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.getWrapped(), Integer.valueOf(0)).build();
+      BooleanPreference indexValue = new ContextHolder(Reflection.getOrCreateKotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.getWrapped(), Integer.valueOf(0)).build();
       this.stepIndexState = new TypedDelegate(26, indexValue);
       // The index is clamped to the last step, so a restored index past the end, as after
       // finishing, still reads a real step; an empty step list fails here.
       Object currentStep = steps.get(Math.min(currentStepIndex(), ListUtils.lastIndex(steps)));
-      if (ClassReflection.kotlinClass(VocStepState.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
+      if (Reflection.getOrCreateKotlinClass(VocStepState.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
           throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "voc_dialog_step_state",
                   ") Error: for ArrayList delegates use listStateProperty instead."));
       }
       // The saved step state takes the clamped step only as a default when nothing was stored
       // before.
-      BooleanPreference stepValue = new ContextHolder(ClassReflection.kotlinClass(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
+      BooleanPreference stepValue = new ContextHolder(Reflection.getOrCreateKotlinClass(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
       this.stepState = new TypedDelegate(26, stepValue);
       ArrayList responses = new ArrayList<>();
       // Responses are kept in a saved list so answers given before recreation are not lost.
