@@ -24,7 +24,7 @@ import analytics.event.ScreenEvent;
 
 import intrinsics.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 		// The property reference names the delegate slot; its index 0 is used for every get and
 		// set.
 		KProperty themesProperty = new MutablePropertyReference1Impl(ThemeListPresenter.class, "themes", "getThemes()Ljava/util/ArrayList;", 0);
-		Reflection.factory.getClass();
+		runtime.Reflection.factory.getClass();
 		themeProperties = new KProperty[]{themesProperty};
 	}
 
