@@ -2,7 +2,7 @@ package app.net.result;
 
 import app.util.Utils;
 
-import app.timer.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.response2.Api3Error;
 import network.response2.Api3Response;
@@ -34,7 +34,7 @@ public final class ResultChecker extends Utils {
             switch ( this.kind) {
                 case 0:
                     Api3Response response = (Api3Response) parsedData;
-                    NullChecks.checkParameter(response, "parsedData");
+                    Intrinsics.checkNotNullParameter(response, "parsedData");
                     Api3Error error = response.error;
                     // A failed response with no error object is reported as
                     // IllegalArgumentException, not as a server error.
@@ -49,7 +49,7 @@ public final class ResultChecker extends Utils {
                     break;
                 default:
                     DataResponse response2 = (DataResponse) parsedData;
-                    NullChecks.checkParameter(response2, "parsedData");
+                    Intrinsics.checkNotNullParameter(response2, "parsedData");
                     if (!response2.success) {
                         // A missing code becomes 0 in the thrown exception.
                         Integer num = response2.code;

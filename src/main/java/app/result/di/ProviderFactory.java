@@ -65,7 +65,7 @@ import host.HostComponent;
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Reflection;
-import app.timer.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationController;
 
@@ -225,7 +225,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     ProgressCalculator progressCalculator = new ProgressCalculator(appContext2, questionCount - trainingResultScreen4.getErrorCount().intValue(), questionCount);
                     // Fails fast if resultsProvider has not been set, before the share provider is
                     // built.
-                    NullChecks.checkParameter(dependencyProvider, "fileUtil");
+                    Intrinsics.checkNotNullParameter(dependencyProvider, "fileUtil");
                     ShareResultProvider shareResultProvider = new ShareResultProvider(appContext, passed, paperId, dependencyProvider, progressCalculator);
                     PurchaseHolder purchaseHolder2 = new PurchaseHolder(router, shareResultProvider);
                     FavoriteResultNavigator featureListener = new FavoriteResultNavigator(trainingResultScreen4.getRouter());
@@ -240,17 +240,17 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     }
                     NavigationController router2 = trainingResultScreen4.getRouter();
                     DependencyProvider dependencyProvider2 = trainingResultScreen4.statsProvider;
-                    NullChecks.checkParameter(dependencyProvider2, "factory");
+                    Intrinsics.checkNotNullParameter(dependencyProvider2, "factory");
                     SessionStore supportFragmentManager = dataSource.getSessionStore();
                     // The session store must not be null before it is handed to the dialog
                     // factory.
-                    NullChecks.checkResult(supportFragmentManager, "getSupportFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     ResultDialogs resultDialogs = (ResultDialogs) dependencyProvider2.create(router2, supportFragmentManager);
                     int paperId2 = trainingResultScreen4.getPaperId();
                     int[] questionsRange = trainingResultScreen4.getQuestionsRange();
                     ImageChooser imageChooser = new ImageChooser(purchaseHolder2, switchHolder, resultDialogs, questionsRange, paperId2);
                     String string = trainingResultScreen4.getThemedResources().getString(R.string.paper_result_training_mode);
-                    NullChecks.checkResult(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     io.sentry.internal.debugmeta.c_2 debugMetaTask = AppModule.createDebugMetaProvider(analytic, string);
                     TrainingResultAnalytics trainingResultAnalytics = new TrainingResultAnalytics(analytic, 0);
                     Resources themedResources = trainingResultScreen4.getThemedResources();
@@ -269,8 +269,8 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     PaperResultPresenter paperResultPresenter = trainingResultScreen4.getRouteHolder();
                     // Both the bundle and the route holder must be non-null before the
                     // recommendations flag is read.
-                    NullChecks.checkParameter(bundle, "bundle");
-                    NullChecks.checkParameter(paperResultPresenter, "inRoute");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(paperResultPresenter, "inRoute");
                     // A missing "ENABLE_RECOMMENDATIONS" key reads as false.
                     QuoteAwareMatcher quoteAwareMatcher = new QuoteAwareMatcher(bundle.getBoolean("ENABLE_RECOMMENDATIONS"));
                     boolean passed3 = trainingResultScreen4.getPassed();
@@ -508,7 +508,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     int[] intArray = trainingResultScreen3.getQuestionsRange();
                     // Fails fast if dataProvider is not set, before the errors analytics are
                     // built.
-                    NullChecks.checkParameter(errorsFormatter, "errorsFormatter");
+                    Intrinsics.checkNotNullParameter(errorsFormatter, "errorsFormatter");
                     errorsAnalytics = new Analytics(errorsFormatter, themedResources2, intArray);
                     trainingResultScreen3.analyticsTracker = errorsAnalytics;
                 }
