@@ -88,9 +88,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import jq.ArraysKt;
+import kotlin.collections.ArraysKt;
 import jq.CollectionsKt;
-import jq.MapsKt;
+import kotlin.collections.MapsKt;
 import jq.l_2;
 
 import com.facebook.imagepipeline.cache.AbstractAdaptiveCountingMemoryCache;
@@ -362,13 +362,13 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         ArrayList answers3 = (ArrayList) getAnswers(question);
         // For each shuffled position this records the original index. Absent answers 3 to 5 become
         // null entries. Original [a,b,c] shuffled to [c,a,b] gives [2,0,1,null,null].
-        List order = ArraysKt.h0(new Integer[]{Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer1())), Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer2())), shuffleAnswers2.getAnswer3() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer3())), shuffleAnswers2.getAnswer4() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer4())), shuffleAnswers2.getAnswer5() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer5()))});
+        List order = ArraysKt.asList(new Integer[]{Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer1())), Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer2())), shuffleAnswers2.getAnswer3() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer3())), shuffleAnswers2.getAnswer4() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer4())), shuffleAnswers2.getAnswer5() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer5()))});
         AnswerOrder newOrder = new AnswerOrder(id, order);
         LinkedHashMap orders = taggedDelegate.answersById();
         Long questionId = question.getId();
         // Replaces any existing order for this question id. The whole map is then written back to
         // storage.
-        Map updatedOrders = MapsKt.Y(orders, new Pair(questionId, newOrder));
+        Map updatedOrders = MapsKt.plus(orders, new Pair(questionId, newOrder));
         StoredValue orderStorage = (StoredValue) taggedDelegate.target;
         Collection values = updatedOrders.values();
         orderStorage.write(new ArrayList(values));
@@ -404,7 +404,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         // which skips markDone.
         if (autoUpdateController.isEnabled()) {
             try {
-                Map params = MapsKt.U(new Pair("type", "daily"));
+                Map params = MapsKt.mapOf(new Pair("type", "daily"));
                 EventTracker eventTracker = (EventTracker) ((ValueSupplier) autoUpdateController.valueSupplier).provide();
                 eventTracker.track((App) autoUpdateController.context, "gms", params);
                 autoUpdateController.markDone();
@@ -431,7 +431,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
 
     public static List getAnswers(Question question) {
         // The five answer slots in order. Slot index equals the 1-based answer number minus 1.
-        return ArraysKt.h0(new String[]{question.getAnswer1(), question.getAnswer2(), question.getAnswer3(), question.getAnswer4(), question.getAnswer5()});
+        return ArraysKt.asList(new String[]{question.getAnswer1(), question.getAnswer2(), question.getAnswer3(), question.getAnswer4(), question.getAnswer5()});
     }
 
     public LocalizedResources(LayoutInflater layoutInflater) {
