@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.json.Json;
 
@@ -53,15 +53,15 @@ public final class LearningStreakStore implements LearningStreakReader, Learning
             final Json json) {
         final ChatBotStorage storage = new ChatBotStorage(sharedPreferences, json, 2);
         // The last trained day is written through LocalDateSerializer under its own key.
-        this.lastTrainedDate = new ComponentWrapper(11, new LastShownDatePreference(storage.prefs, storage.json, "last_trained_day", Reflection.kotlinClass(LocalDate.class), LocalDateSerializer.INSTANCE));
+        this.lastTrainedDate = new ComponentWrapper(11, new LastShownDatePreference(storage.prefs, storage.json, "last_trained_day", Reflection.getOrCreateKotlinClass(LocalDate.class), LocalDateSerializer.INSTANCE));
         // startDate is built by a separate provider and binds to PROPERTIES[1], so reordering that
         // array changes which property it takes.
         this.startDate = (ComponentWrapper) new ChatBotProperty(sharedPreferences, json, 3).provideDelegate(this, PROPERTIES[1]);
         // The counts read as 0 when the key has not been written.
-        this.daysLearnedTotal = new TypedDelegate(6, new DialogState(Reflection.typeToken(Integer.class), "days_learned_total", 0, sharedPreferences).toStorage());
-        this.daysLearnedLastMonth = new TypedDelegate(6, new DialogState(Reflection.typeToken(Integer.class), "days_learned_last_month", 0, sharedPreferences).toStorage());
+        this.daysLearnedTotal = new TypedDelegate(6, new DialogState(Reflection.typeOf(Integer.class), "days_learned_total", 0, sharedPreferences).toStorage());
+        this.daysLearnedLastMonth = new TypedDelegate(6, new DialogState(Reflection.typeOf(Integer.class), "days_learned_last_month", 0, sharedPreferences).toStorage());
         // Stored as JSON with no custom serializer.
-        this.learningStreakInfo = new ComponentWrapper(11, new LastShownDatePreference(sharedPreferences, json, "learning_streak_info", Reflection.kotlinClass(LearningStreakInfo.class), null));
+        this.learningStreakInfo = new ComponentWrapper(11, new LastShownDatePreference(sharedPreferences, json, "learning_streak_info", Reflection.getOrCreateKotlinClass(LearningStreakInfo.class), null));
     }
 
     public final int getDaysLearnedTotal2() {
