@@ -5,7 +5,7 @@ import app.db.theme2.DbQueryHandler;
 import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinext.CollectionExtensions;
+import collections.CollectionsKt;
 import ru.mibevia.pdd.android.app.R;
 
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class AnalyticsTask implements Function0 {
                 TextQuestionPresenter textQuestionPresenter = this.presenter;
                 // Selected answers are joined with "_" between them, so two picks give one string
                 // such as "a_b"; an empty selection gives an empty string.
-                String joinedAnswers = CollectionExtensions.joinToString(textQuestionPresenter.getSelectedAnswers(), "_", null, null, new DbQueryHandler(21), 30);
+                String joinedAnswers = CollectionsKt.joinToString(textQuestionPresenter.getSelectedAnswers(), "_", null, null, new DbQueryHandler(21), 30);
                 String str = textQuestionPresenter.question.label;
                 Analytic analytic = textQuestionPresenter.analytics;
                 Map map = textQuestionPresenter.extras;

@@ -23,8 +23,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import kotlinext.CollectionExtensions;
-
 import app.pushsync.SyncTaskHolder;
 
 import maintasks.MainTaskRunner;
@@ -153,7 +151,7 @@ public final class TextQuestionPresenter {
         // the options not chosen. Example: options a, b, c with b chosen give rejected [a, c],
         // chosen [b].
         if (arrayList.isEmpty()) {
-            list = CollectionExtensions.toList(collection);
+            list = CollectionsKt.toList(collection);
         } else {
             Collection collection2 = new ArrayList();
             for (Object obj3 : collection) {
