@@ -9,7 +9,7 @@ import app.db.calribex.DBCalriBexSession;
 import functions.DbBlock;
 
 /**
- * A keyed Room query block: run on a connection (TransactionHelper.runQuery), it reads by the
+ * A keyed Room query block: run on a connection (DBUtil.performBlocking), it reads by the
  * string key it was built with. Kind 24: the latest stored paid-theme session of the theme
  * themeId, or null when the theme has none.
  */

@@ -28,7 +28,7 @@ import callbacks.KeyedCallback;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.behavior.SwipeDismissAccess;
 
-import transactions.TransactionHelper;
+import androidx.room.util.DBUtil;
 
 import app.support.ServiceHolder;
 
@@ -555,7 +555,7 @@ public final class TypedDelegate implements Provider,
         synchronized (repository) {
             CalriBexSessionDao dao = (CalriBexSessionDao) ((ServiceHolder) repository.second).primary;
             dao.getClass();
-            DBCalriBexSession stored = (DBCalriBexSession) TransactionHelper.runQuery(dao.database, true, false, new KeyedCallback(themeId, 24));
+            DBCalriBexSession stored = (DBCalriBexSession) DBUtil.performBlocking(dao.database, true, false, new KeyedCallback(themeId, 24));
             if (stored != null) {
                 session = new CalriBexSession(stored.sessionId, stored.themeId, stored.currentPosition, stored.startDate);
             } else {

@@ -67,7 +67,7 @@ import timing.QuestionTimer;
 import ui.toolbar.ToolbarHolder;
 import androidx.appcompat.widget.Toolbar;
 import app.learning.repository.StreakUpdater;
-import transactions.TransactionHelper;
+import androidx.room.util.DBUtil;
 import app.util.Utils;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     Long local122;
     synchronized (sharedTaskHolder) {
       CalriBexDaoHolder fresult = (CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder.second).primary;
-      local122 = (Long)TransactionHelper.runQuery(fresult.database, true, false, new ThemeIdQuery(themeId, 25));
+      local122 = (Long)DBUtil.performBlocking(fresult.database, true, false, new ThemeIdQuery(themeId, 25));
     }
     CurrentSession questionsSession;
     // Without a stored session id for this theme a fresh session is built.
@@ -145,14 +145,14 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       long l2 = ((Number)localLong1).longValue();
       boolean completed;
       synchronized (sharedTaskHolder10) {
-        completed = (Boolean)TransactionHelper.runQuery(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new SessionQueryTask(l2, 25));
+        completed = (Boolean)DBUtil.performBlocking(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new SessionQueryTask(l2, 25));
       }
       // A completed session is never resumed; the theme is refreshed into a new session.
       if (!completed) {
         SharedTaskHolder sharedTaskHolder12 = (SharedTaskHolder)storageHandler.primary;
         boolean hasProgress;
         synchronized (sharedTaskHolder12) {
-          hasProgress = (Boolean)TransactionHelper.runQuery(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(((Number)local122).longValue(), 22));
+          hasProgress = (Boolean)DBUtil.performBlocking(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(((Number)local122).longValue(), 22));
         }
         // An existing session with no recorded progress is restarted from a new timer start rather
         // than restored.
@@ -195,7 +195,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
             ArrayList filteredQuestions = sharedTaskHolder11.combineRankings(loadSessions, new ArrayList(items));
             CalriBexDaoHolder daoHolder = (CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder11.second).primary;
 
-            DBCalriBexSession dTO = (DBCalriBexSession)TransactionHelper.runQuery(daoHolder.database, true, false, new SessionQueryTask(sId, 24));
+            DBCalriBexSession dTO = (DBCalriBexSession)DBUtil.performBlocking(daoHolder.database, true, false, new SessionQueryTask(sId, 24));
             CalriBexSession session = null;
             if (dTO != null) {
               session = new CalriBexSession(dTO.sessionId, dTO.themeId, dTO.currentPosition, dTO.startDate);
