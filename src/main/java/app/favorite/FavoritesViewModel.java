@@ -24,7 +24,7 @@ import g50.FavoriteResultNavigator;
 import savedstate2.RootSavedStateRegistry;
 import savedstate.WrappedPref;
 import app.settings3.AppPreferences;
-import storage.DatabaseRunner;
+import androidx.room.util.DBUtil;
 import app.pushsync.SyncTaskHolder;
 import lottie.cache.ContextHelper;
 import decoration.DecorationSpec;
@@ -138,7 +138,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
             {
                 // Favorites of the current category only; the category comes from the preferences
                 // read above.
-                List favorites = (List) DatabaseRunner.runQuery(repository.database, true, false, new DbQueryTask(themeId, 13));
+                List favorites = (List) DBUtil.performBlocking(repository.database, true, false, new DbQueryTask(themeId, 13));
                 int size = favorites.size();
                 Long[] questionIds = new Long[size];
                 for (int index = 0; index < favorites.size(); index++) {
