@@ -14,7 +14,8 @@ import kotlin.Unit;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import dbutil.DbUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import app.core2.TypedDelegate;
 import analytics.event.AnalyticsEvent;
 import kotlin.jvm.functions.Function1;
@@ -382,7 +383,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                     // of wrapping.
                     // The same (cutoff, 3) block SessionQueryTask runs: deletes the results finished
                     // before the server's cleared date.
-                    DbUtils.performBlocking(repository.database, false, true, new app.db.result.SessionQueryTask(toMillis, 3));
+                    DBUtil.performBlocking(repository.database, false, true, new app.db.result.SessionQueryTask(toMillis, 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -409,19 +410,19 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                     }
                     // Columns are resolved by name once before stepping, and a missing column
                     // throws. The query must select every one of these names.
-                    int idColumn = DbUtils.columnIndexOrThrow(statement, "_id");
-                    int paperIdColumn = DbUtils.columnIndexOrThrow(statement, "paper_id");
-                    int paperOrderColumn = DbUtils.columnIndexOrThrow(statement, "paper_order");
-                    int textColumn = DbUtils.columnIndexOrThrow(statement, "text");
-                    int imageColumn = DbUtils.columnIndexOrThrow(statement, "image");
-                    int answer1Column = DbUtils.columnIndexOrThrow(statement, "answer1");
-                    int answer2Column = DbUtils.columnIndexOrThrow(statement, "answer2");
-                    int answer3Column = DbUtils.columnIndexOrThrow(statement, "answer3");
-                    int answer4Column = DbUtils.columnIndexOrThrow(statement, "answer4");
-                    int answer5Column = DbUtils.columnIndexOrThrow(statement, "answer5");
-                    int correctAnswerColumn = DbUtils.columnIndexOrThrow(statement, "correct_answer_id");
-                    int hintColumn = DbUtils.columnIndexOrThrow(statement, "hint");
-                    int categoryColumn = DbUtils.columnIndexOrThrow(statement, "category_id");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
+                    int paperIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paper_id");
+                    int paperOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paper_order");
+                    int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+                    int imageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image");
+                    int answer1Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer1");
+                    int answer2Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer2");
+                    int answer3Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer3");
+                    int answer4Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer4");
+                    int answer5Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer5");
+                    int correctAnswerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correct_answer_id");
+                    int hintColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint");
+                    int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
                     list = new ArrayList<>();
                     while (statement.step()) {
                         long questionId = statement.getLong(idColumn);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.analytics5.Analytic;
 import checks.NullChecks;
 import kotlin.Unit;
-import dbutil.DbUtils;
+import androidx.room.util.DBUtil;
 import analytics.event.AnalyticsEvent;
 import favorites.FavoritesRepository;
 import functions.Callback;
@@ -55,7 +55,7 @@ public final class NavigationAction implements Callback {
                 // The blocking query holds the repository lock, so concurrent callers serialise
                 // here. It runs on the calling thread.
                 synchronized (sessionRepository) {
-                    hasMistakes = (Boolean) DbUtils.performBlocking(sessionRepository.questionResultDao.database, true,
+                    hasMistakes = (Boolean) DBUtil.performBlocking(sessionRepository.questionResultDao.database, true,
                             false, new DbQueryTask(paperCategory, 6));
                 }
                 // With no mistakes for the current paper category, a dialog is shown instead of
@@ -81,7 +81,7 @@ public final class NavigationAction implements Callback {
                 int paperCategory = ((AppPreferences) dashboardObserver.categoryInteractor.source).getPaperCategory();
                 // This blocking check does not take the repository lock, unlike the mistakes
                 // check.
-                if ((Boolean) DbUtils.performBlocking(favoritesRepository.dao.database, true, false,
+                if ((Boolean) DBUtil.performBlocking(favoritesRepository.dao.database, true, false,
                         new DbQueryTask(paperCategory, 12))) {
                     analytic.track(new AnalyticsEvent(dashboardCategory, favoriteButton,
                             Integer.valueOf(R.string.ga_dashboard_button_favorite_label), null, null, null, 248));

@@ -3,7 +3,7 @@ package app.db;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 
-import dbutil.DbUtils;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +18,6 @@ public final class TransactionRunner {
 
     @SuppressWarnings("unchecked")
     public static Object run(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
-        return DbUtils.runQuery(db, readOnly, inTransaction, (Function1<? super SQLiteConnection, ?>) block);
+        return DBUtil.performBlocking(db, readOnly, inTransaction, (Function1<? super SQLiteConnection, ?>) block);
     }
 }

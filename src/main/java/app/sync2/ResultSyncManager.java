@@ -38,7 +38,8 @@ import kotlin.reflect.KProperty;
 import app.melvevo.MelveVoRecord;
 import themesync.ThemeJsonParser;
 import time.TimeUtil;
-import dbutil.DbUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 import ru.mibevia.pdd.android.app.synchronization.api.paperresult.GetPaperResultsMethod;
@@ -108,10 +109,10 @@ public final class ResultSyncManager {
     public final void clearCaches() {
         MainDatabase db = database;
 
-        DbUtils.runQuery(db.questionResultDao().db, false, true, new ResultAction(16));
-        DbUtils.runQuery(db.dictationQuestionDao().database, false, true, new SyncAction(16));
-        DbUtils.runQuery(db.uploadedMarathonDao().database, false, true, new SyncAction(28));
-        DbUtils.runQuery(db.paperSessionResultDao().database, false, true, new DbQueryHandler(24));
+        DBUtil.performBlocking(db.questionResultDao().db, false, true, new ResultAction(16));
+        DBUtil.performBlocking(db.dictationQuestionDao().database, false, true, new SyncAction(16));
+        DBUtil.performBlocking(db.uploadedMarathonDao().database, false, true, new SyncAction(28));
+        DBUtil.performBlocking(db.paperSessionResultDao().database, false, true, new DbQueryHandler(24));
     }
 
     // Unless forced, skips the run while the last sync is still within SYNC_INTERVAL
@@ -150,7 +151,7 @@ public final class ResultSyncManager {
     public final void syncPapers() {
         MainDatabase db = database;
 
-        Boolean hasData = (Boolean) DbUtils.runQuery(
+        Boolean hasData = (Boolean) DBUtil.performBlocking(
                 db.calriBexDao().database,
                 true,
                 false,
@@ -162,7 +163,7 @@ public final class ResultSyncManager {
 
             if (isNetworkAvailable) {
                 // Push local papers to server
-                List paperSessions = (List) DbUtils.runQuery(
+                List paperSessions = (List) DBUtil.performBlocking(
                         db.calriBexDao().database,
                         true,
                         false,
@@ -172,7 +173,7 @@ public final class ResultSyncManager {
                 ArrayList gpaIds = new ArrayList();
 
                 for (DBPaperSessionResult row : (List<DBPaperSessionResult>) paperSessions) {
-                    List paperResults = (List) DbUtils.runQuery(
+                    List paperResults = (List) DBUtil.performBlocking(
                             db.calriBexDao().database,
                             true,
                             false,
@@ -293,7 +294,7 @@ public final class ResultSyncManager {
             BackgroundTaskAction paperRepo = new BackgroundTaskAction(this, results, clearedDate, 5);
             handler.getClass();
 
-            Unit callback = (Unit) DbUtils.runQuery(handler.db, false, true, new QuizResultAction2(handler, 7, paperRepo));
+            Unit callback = (Unit) DBUtil.performBlocking(handler.db, false, true, new QuizResultAction2(handler, 7, paperRepo));
 
             // Only a successful pull or a not-modified reply updates the timestamp that sync()
             // checks.
@@ -310,7 +311,7 @@ public final class ResultSyncManager {
      */
     public final void syncQuestions() {
         MainDatabase db = database;
-        Boolean hasData = (Boolean) DbUtils.runQuery(
+        Boolean hasData = (Boolean) DBUtil.performBlocking(
                 db.dictationQuestionDao().database,
                 true,
                 false,
@@ -320,7 +321,7 @@ public final class ResultSyncManager {
         if (hasData) {
             boolean isNetworkAvailable = connectivity.isNetworkAvailable();
             if (isNetworkAvailable) {
-                List questionResults = (List) DbUtils.runQuery(
+                List questionResults = (List) DBUtil.performBlocking(
                         db.dictationQuestionDao().database,
                         true,
                         false,
@@ -376,13 +377,13 @@ public final class ResultSyncManager {
                 sql.append("UPDATE question_result SET sync_date = ? WHERE question_id IN(");
                 // One placeholder per id, for example three ids give "?,?,?"; very large batches
                 // may go past SQLite's bound-parameter limit.
-                DbUtils.appendPlaceholders(sql, rightAnswer.size());
+                StringUtil.appendPlaceholders(sql, rightAnswer.size());
                 sql.append(")");
                 String sqlString = sql.toString();
                 Intrinsics.checkNotNullExpressionValue(sqlString, "toString(...)");
 
                 // Apply update
-                DbUtils.runQuery(repo.database, false, true, new QuestionIdsUpdate(sqlString, currentTimeMillis, rightAnswer));
+                DBUtil.performBlocking(repo.database, false, true, new QuestionIdsUpdate(sqlString, currentTimeMillis, rightAnswer));
             }
         }
 
@@ -412,7 +413,7 @@ public final class ResultSyncManager {
             MultiActionFunction action = new MultiActionFunction(results, 18, clearedDate);
             paperRepo.getClass();
 
-            DbUtils.runQuery(paperRepo.database, false, true, new ThemeActionDispatcher(paperRepo, 14, action));
+            DBUtil.performBlocking(paperRepo.database, false, true, new ThemeActionDispatcher(paperRepo, 14, action));
 
             lastSyncTime = System.currentTimeMillis();
 
@@ -427,7 +428,7 @@ public final class ResultSyncManager {
      */
     public final void syncThemes() {
         MainDatabase db = database;
-        Boolean hasData = (Boolean) DbUtils.runQuery(
+        Boolean hasData = (Boolean) DBUtil.performBlocking(
                 db.uploadedMarathonDao().database,
                 true,
                 false,
@@ -437,7 +438,7 @@ public final class ResultSyncManager {
         if (hasData) {
             boolean isNetworkAvailable = connectivity.isNetworkAvailable();
             if (isNetworkAvailable) {
-                List sessions = (List) DbUtils.runQuery(
+                List sessions = (List) DBUtil.performBlocking(
                         db.uploadedMarathonDao().database,
                         true,
                         false,
@@ -509,7 +510,7 @@ public final class ResultSyncManager {
             BackgroundTaskAction paperRepo = new BackgroundTaskAction(this, results, clearedDate, 6);
             handler.getClass();
 
-            Unit self = (Unit) DbUtils.runQuery(
+            Unit self = (Unit) DBUtil.performBlocking(
                     handler.database,
                     false,
                     true,

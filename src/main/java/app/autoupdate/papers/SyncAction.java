@@ -14,7 +14,7 @@ import app.question.db.QuestionResult;
 import camera.settings.FpsRange;
 import camera.settings.Resolution;
 
-import dbutil.DbUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -118,15 +118,15 @@ public final class SyncAction implements Function1 {
     private static ArrayList<DBPaperSessionResult> unsentPaperSessions(SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare("SELECT psr.* FROM paper_result pr INNER JOIN paper_session_result psr USING (session_id) WHERE pr.sync_date IS NULL");
         try {
-            int sessionId = DbUtils.columnIndexOrThrow(statement, "session_id");
-            int paperId = DbUtils.columnIndexOrThrow(statement, "paper_id");
-            int mistakeCount = DbUtils.columnIndexOrThrow(statement, "mistake_count");
-            int isPassed = DbUtils.columnIndexOrThrow(statement, "is_passed");
-            int categoryId = DbUtils.columnIndexOrThrow(statement, "category_id");
-            int isFiltered = DbUtils.columnIndexOrThrow(statement, "is_filtered");
-            int startDate = DbUtils.columnIndexOrThrow(statement, "start_date");
-            int finishDate = DbUtils.columnIndexOrThrow(statement, "finish_date");
-            int timeSpent = DbUtils.columnIndexOrThrow(statement, "time_spent");
+            int sessionId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+            int paperId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paper_id");
+            int mistakeCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mistake_count");
+            int isPassed = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_passed");
+            int categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+            int isFiltered = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_filtered");
+            int startDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_date");
+            int finishDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_date");
+            int timeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
             ArrayList<DBPaperSessionResult> result = new ArrayList<>();
             while (statement.step()) {
                 result.add(new DBPaperSessionResult(statement.getLong(sessionId), (int) statement.getLong(paperId),
@@ -144,14 +144,14 @@ public final class SyncAction implements Function1 {
     private static ArrayList<QuestionResult> unsentQuestionResults(SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare("SELECT * FROM question_result WHERE sync_date IS NULL");
         try {
-            int questionId = DbUtils.columnIndexOrThrow(statement, "question_id");
-            int answer = DbUtils.columnIndexOrThrow(statement, "answer");
-            int isCorrect = DbUtils.columnIndexOrThrow(statement, "is_correct");
-            int isHintShown = DbUtils.columnIndexOrThrow(statement, "is_hint_shown");
-            int categoryId = DbUtils.columnIndexOrThrow(statement, "category_id");
-            int finishDate = DbUtils.columnIndexOrThrow(statement, "finish_date");
-            int timeSpent = DbUtils.columnIndexOrThrow(statement, "time_spent");
-            int syncDate = DbUtils.columnIndexOrThrow(statement, "sync_date");
+            int questionId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question_id");
+            int answer = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer");
+            int isCorrect = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_correct");
+            int isHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_hint_shown");
+            int categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+            int finishDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_date");
+            int timeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
+            int syncDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync_date");
             ArrayList<QuestionResult> result = new ArrayList<>();
             while (statement.step()) {
                 Long sync = statement.isNull(syncDate) ? null : statement.getLong(syncDate);
@@ -169,14 +169,14 @@ public final class SyncAction implements Function1 {
     private static ArrayList<DbThemeSessionResult> unsentThemeSessions(SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare("SELECT tsr.* FROM theme_result tr INNER JOIN theme_session_result tsr USING (session_id) WHERE tr.sync_date IS NULL");
         try {
-            int sessionId = DbUtils.columnIndexOrThrow(statement, "session_id");
-            int themeId = DbUtils.columnIndexOrThrow(statement, "theme_id");
-            int mistakeCount = DbUtils.columnIndexOrThrow(statement, "mistake_count");
-            int isPassed = DbUtils.columnIndexOrThrow(statement, "is_passed");
-            int categoryId = DbUtils.columnIndexOrThrow(statement, "category_id");
-            int startDate = DbUtils.columnIndexOrThrow(statement, "start_date");
-            int finishDate = DbUtils.columnIndexOrThrow(statement, "finish_date");
-            int timeSpent = DbUtils.columnIndexOrThrow(statement, "time_spent");
+            int sessionId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+            int themeId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "theme_id");
+            int mistakeCount = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mistake_count");
+            int isPassed = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_passed");
+            int categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+            int startDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start_date");
+            int finishDate = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_date");
+            int timeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
             ArrayList<DbThemeSessionResult> result = new ArrayList<>();
             while (statement.step()) {
                 result.add(new DbThemeSessionResult(statement.getLong(sessionId), (int) statement.getLong(themeId),
