@@ -8,7 +8,7 @@ import util.HashUtils;
 import java.util.List;
 
 import kotlinx.serialization.internal.IntSerializer;
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -44,7 +44,7 @@ public final class ApiRuleResponse {
         if (127 != (seenFields & 127)) {
             // Reports which required fields are absent; the throw only marks that this call never
             // returns normally.
-            PluginExceptionsKt.k(seenFields, 127, ApiRuleResponseSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 127, ApiRuleResponseSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;

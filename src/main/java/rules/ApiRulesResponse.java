@@ -9,7 +9,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.IntSerializer;
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
@@ -32,7 +32,7 @@ public final class ApiRulesResponse {
     public ApiRulesResponse(int seenFields, List list, Map map) {
         // "rootIDs" is required; "items" falls back to an empty map
         if (1 != (seenFields & 1)) {
-            PluginExceptionsKt.k(seenFields, 1, ApiRulesResponseSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, ApiRulesResponseSerializer.instance.getDescriptor());
             throw null;
         }
         this.rootIds = list;

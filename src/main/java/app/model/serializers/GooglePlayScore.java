@@ -2,7 +2,7 @@ package app.model.serializers;
 
 import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class GooglePlayScore {

@@ -6,7 +6,7 @@ import support.HashMixer;
 
 import helpers.HashUtils;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import xq.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class RalvoZoResponse
         {
             // Reports which required fields are absent; the throw after it only ends the branch
             // for the compiler.
-            PluginExceptionsKt.k(seen, 1023, RalvoZoResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, RalvoZoResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -2,7 +2,7 @@ package app.review.api;
 
 import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import xq.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class RalvoZoResponseResult
     {
         if (1 != (seen & 1))
         {
-            PluginExceptionsKt.k(seen, 1, RalvoZoResponseResultSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, RalvoZoResponseResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.review = review;
