@@ -10,7 +10,7 @@ import androidx.work.impl.model.WorkGenerationalId;
 
 import androidx.work.impl.StartStopToken;
 
-import jq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import xq.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class RunningWorkMap {
             map.remove(key2);
         }
         // Returns the removed tokens in map order, or an empty list if no key matches.
-        return CollectionsKt.z0((Iterable) result.values());
+        return CollectionsKt.toList((Iterable) result.values());
     }
 
     /**

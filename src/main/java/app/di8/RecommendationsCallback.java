@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import jq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import xq.Intrinsics;
 

@@ -101,7 +101,7 @@ import java.util.List;
 
 import jk.TimeSource;
 
-import jq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.dashboard2.DashboardController;
 import app.dashboard2.DashboardNavigator;

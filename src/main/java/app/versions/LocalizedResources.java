@@ -89,7 +89,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.collections.ArraysKt;
-import jq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import jq.l_2;
 
@@ -305,7 +305,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         // yields null.
         AnswerOrder answerOrder = (AnswerOrder) ((TaggedDelegate) this.target).answersById().get(j);
         if (answerOrder != null) {
-            Integer num = (Integer) CollectionsKt.j0(i - 1, answerOrder.order);
+            Integer num = (Integer) CollectionsKt.getOrNull(answerOrder.order, i - 1);
             if (num != null) {
                 return num.intValue() + 1;
             }
@@ -355,7 +355,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         // The correct text is captured before shuffling, so its new position can be found
         // afterwards.
         String str = (String) ((ArrayList) answers2).get(question.getCorrectAnswer() - 1);
-        List shuffled = CollectionsKt.A0(answers2);
+        List shuffled = CollectionsKt.toMutableList(answers2);
         Collections.shuffle(shuffled);
         Question shuffleAnswers2 = shuffleAnswers(question, shuffled, ((ArrayList) shuffled).indexOf(str));
         long id = shuffleAnswers2.getId();
@@ -426,7 +426,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
     public static Question shuffleAnswers(Question question, List list, int i) {
         // Answers 1 and 2 are read with get, so list must hold at least two entries. i is the
         // 0-based correct index, stored 1-based.
-        return new Question(question.getId(), question.getPaperId(), question.getPaperOrder(), question.getText(), question.getImage(), (String) list.get(0), (String) list.get(1), (String) CollectionsKt.j0(2, list), (String) CollectionsKt.j0(3, list), (String) CollectionsKt.j0(4, list), i + 1, question.getHint(), question.getCategoryId());
+        return new Question(question.getId(), question.getPaperId(), question.getPaperOrder(), question.getText(), question.getImage(), (String) list.get(0), (String) list.get(1), (String) CollectionsKt.getOrNull(list, 2), (String) CollectionsKt.getOrNull(list, 3), (String) CollectionsKt.getOrNull(list, 4), i + 1, question.getHint(), question.getCategoryId());
     }
 
     public static List getAnswers(Question question) {

@@ -20,7 +20,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import jq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 
 import kotlin.NoWhenBranchMatchedException;
@@ -80,7 +80,7 @@ public final class SendZenbebexEventsScheduler implements analytics.events.send.
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         NetworkType networkType = NetworkType.CONNECTED;
         NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
-        Set triggers = CollectionsKt.B0(contentUriTriggers);
+        Set triggers = CollectionsKt.toSet(contentUriTriggers);
         // The work only runs while a network connection is available; the -1 values leave the
         // content-trigger delays unset.
         Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
