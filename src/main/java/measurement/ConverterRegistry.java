@@ -14,7 +14,7 @@ import app.holder.Interceptors;
 
 import net.brasalor.QueryBuilder;
 
-import rg.b0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 
 /**
@@ -32,7 +32,7 @@ public final class ConverterRegistry
     public ConverterRegistry(@SuppressWarnings("unused") SwitchHolder clock, final Object checks)
     {
         // Fails fast on a null checks argument; this constructor leaves the converter list empty.
-        b0_2.h(checks);
+        Preconditions.checkNotNull(checks);
         converterCache = new HashMap<>();
 
         converters = new ArrayList<>();

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.gtm.zzau;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import rg.b0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the application context and the single-threaded measurement executor.
@@ -25,7 +25,7 @@ public final class Measurement {
      */
     public Measurement(final Context context) {
         final Context applicationContext = context.getApplicationContext();
-        b0_2.h(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.context = applicationContext;
         this.executor = new MeasurementExecutor(this);
         new CopyOnWriteArrayList<>();

@@ -46,7 +46,7 @@ import progress.ProgressCalculator
 import question.model.QuestionItem
 import session.DBFavoriteQuestion as FavoriteQuestion
 import app.settings3.AppPreferences as CategoryStore
-import rg.b0_2
+import com.google.android.gms.common.internal.Preconditions
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.core.widget.ViewPagerScrollSwitcher
 import ru.mibevia.pdd.android.app.question.data.Question
@@ -81,7 +81,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
    */
   constructor(controllerPassed: r0_2, preferenceName: String) {
     this.controllerPassed = controllerPassed
-    b0_2.e(preferenceName)
+    Preconditions.checkNotEmpty(preferenceName)
     holder = preferenceName
   }
 

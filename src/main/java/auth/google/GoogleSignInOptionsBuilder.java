@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import rg.b0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Mutable builder for GoogleSignInOptions, with an empty scope set and an empty extension map by
@@ -37,7 +37,7 @@ public final class GoogleSignInOptionsBuilder {
         this.scopes = new HashSet();
         this.extensions = new HashMap();
         // The source options are checked before any of their fields are read.
-        b0_2.h(googleSignInOptions);
+        Preconditions.checkNotNull(googleSignInOptions);
         this.scopes = new HashSet(googleSignInOptions.b);
         this.idTokenRequested = googleSignInOptions.e;
         this.serverAuthRequested = googleSignInOptions.f;
