@@ -54,6 +54,7 @@ import ru.mibevia.pdd.db.main.MainDatabase;
 
 import androidx.work.WorkInfo;
 import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * One-argument action whose behaviour is selected by the opcode and whose captured values are held in the three argument fields.
@@ -153,7 +154,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                     while (statement.step()) {
                         String id = statement.getText(0);
-                        WorkInfo.State state = fr.n_2.p((int) statement.getLong(1));
+                        WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
 
                         byte[] outputBytes = statement.getBlob(2);
 
@@ -167,15 +168,15 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         long initialDelay = statement.getLong(14);
                         long interval = statement.getLong(15);
                         long flex = statement.getLong(16);
-                        androidx.work.BackoffPolicy backoffPolicy = fr.n_2.m((int) statement.getLong(17));
+                        androidx.work.BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
                         long backoffDelay = statement.getLong(18);
                         long lastEnqueueTime = statement.getLong(19);
                         int periodCount = (int) statement.getLong(20);
                         long scheduleOverride = statement.getLong(21);
                         int stopReason = (int) statement.getLong(22);
 
-                        NetworkType networkType = fr.n_2.n((int) statement.getLong(5));
-                        androidx.work.impl.utils.NetworkRequestCompat networkRequest = fr.n_2.G(statement.getBlob(6));
+                        NetworkType networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
+                        androidx.work.impl.utils.NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(6));
 
                         boolean chargingRequired = (int) statement.getLong(7) != 0;
                         boolean idleRequired = (int) statement.getLong(8) != 0;
@@ -184,7 +185,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         long triggerUpdateDelay = statement.getLong(11);
                         long triggerMaxDelay = statement.getLong(12);
 
-                        LinkedHashSet triggers = fr.n_2.i(statement.getBlob(13));
+                        LinkedHashSet triggers = (LinkedHashSet) WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(13));
                         androidx.work.Constraints constraints = new androidx.work.Constraints(networkRequest, networkType, chargingRequired, idleRequired,
                                 batteryNotLowRequired, storageNotLowRequired, triggerUpdateDelay, triggerMaxDelay, triggers);
 

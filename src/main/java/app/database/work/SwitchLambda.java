@@ -75,6 +75,7 @@ import ru.mibevia.pdd.android.app.R;
 import androidx.work.WorkInfo;
 import androidx.work.WorkInfo;
 import androidx.work.NetworkType;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import cookies.CookieStore;
 
@@ -174,18 +175,18 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(0);
-                        WorkInfo.State state = fr.n_2.p((int) statement.getLong(1));
+                        WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
                         byte[] blob = statement.getBlob(2);
                         androidx.work.Data dataCompanion = androidx.work.Data.EMPTY;
                         androidx.work.Data output = androidx.work.Data.fromByteArray(blob);
                         long initialDelay = statement.getLong(14);
                         long intervalDuration = statement.getLong(15);
                         long flexDuration = statement.getLong(16);
-                        NetworkType networkType = fr.n_2.n((int) statement.getLong(5));
-                        androidx.work.impl.utils.NetworkRequestCompat networkRequest = fr.n_2.G(statement.getBlob(6));
+                        NetworkType networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
+                        androidx.work.impl.utils.NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(6));
                         boolean requiresCharging = ((int) statement.getLong(7)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
-                        androidx.work.Constraints constraints = new androidx.work.Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), fr.n_2.i(statement.getBlob(13)));
+                        androidx.work.Constraints constraints = new androidx.work.Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(13)));
                         // Lookup by id cannot miss, since the first pass put every id from this
                         // result into both maps.
                         Object tags = jq.u_2.S(tagsMap, statement.getText(0));
@@ -194,7 +195,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         Intrinsics.d(progress, "getValue(...)");
                         // Integer columns such as run_attempt_count, generation, period_count and
                         // stop_reason are narrowed from long to int here.
-                        arrayList.add(new androidx.work.impl.model.WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, (int) statement.getLong(3), fr.n_2.m((int) statement.getLong(17)), statement.getLong(18), statement.getLong(19), (int) statement.getLong(20), (int) statement.getLong(4), statement.getLong(21), (int) statement.getLong(22), (List) tags, (List) progress));
+                        arrayList.add(new androidx.work.impl.model.WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, (int) statement.getLong(3), WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17)), statement.getLong(18), statement.getLong(19), (int) statement.getLong(20), (int) statement.getLong(4), statement.getLong(21), (int) statement.getLong(22), (List) tags, (List) progress));
                     }
                     return arrayList;
                 } finally {
