@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
+import androidx.room.util.performBlocking
 import okhttp3.Response
 import com.google.firebase.crashlytics.internal.metadata.KeysMap
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
@@ -102,7 +103,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
     this.controllerPassed = context
     val repo = onReadyNotification.primary as ExamRepository
     val id = (onReadyNotification.secondary as Question).id
-    this.shouldTrackLastValue = c2.g_2.n(repo.favorites.database, true, false, SessionQueryTask(id, 13)) as Boolean
+    this.shouldTrackLastValue = performBlocking(repo.favorites.database, true, false, SessionQueryTask(id, 13)) as Boolean
   }
 
   constructor(onReadyNotification: PagerHolder, getSelectedTopicsNotification: MultiRoleAdapter?, controller: TrainingScreenController) {
@@ -303,7 +304,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
     // false adds it.
     if (shouldTrackLastValue) {
       val id = q.id
-      c2.g_2.n(repo.favorites.database, false, true, SessionQueryTask(id, 14))
+      performBlocking(repo.favorites.database, false, true, SessionQueryTask(id, 14))
       val favoriteRemovedLabel = R.string.ga_favorite_remove
       val logFavoriteRemove = AnalyticsEvent(
           R.string.ga_favorite, favoriteRemovedLabel, null, HashMap<String, Any>(), null, null, null, null,
@@ -318,7 +319,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
       val favorite = FavoriteQuestion(id, System.currentTimeMillis(), categoryId)
       val favorites = repo.favorites
       // Adds (or re-adds) the favorite row; the question id is the table's key.
-      c2.g_2.n(favorites.database, false, true, { connection: androidx.sqlite.SQLiteConnection ->
+      performBlocking(favorites.database, false, true, { connection: androidx.sqlite.SQLiteConnection ->
         val statement = connection.prepare(
           "INSERT OR REPLACE INTO `favorite_question` (`question_id`,`time_added`,`category_id`) VALUES (?,?,?)"
         )

@@ -124,6 +124,7 @@ import jq.u_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.room.util.DBUtil;
 
 
 import ll.b1;
@@ -929,7 +930,7 @@ public class SharedTaskHolder implements
      * being created on the same holder.
      */
     public synchronized void updateSession(long sessionId) {
-        c2.g_2.n(((CalriBexDaoHolder) ((ServiceHolder) this.second).primary).database, false, true,
+        DBUtil.performBlocking(((CalriBexDaoHolder) ((ServiceHolder) this.second).primary).database, false, true,
                 new SessionQueryTask(sessionId, 21));
     }
 
@@ -1003,7 +1004,7 @@ public class SharedTaskHolder implements
      */
     public QuestionsBundle loadQuestionsWithStatus(int groupId, int subgroupId) {
         MainDatabase mainDatabase = (MainDatabase) this.second;
-        List list = (List) c2.g_2.n(
+        List list = (List) DBUtil.performBlocking(
                 mainDatabase.calriBexSessionDao().database, true, false, new StatsQuery(groupId, subgroupId, 12));
         SessionQuestionWithAnswer lastRow = (SessionQuestionWithAnswer) jq.j.o0(list);
         Object rows = EmptyList.INSTANCE;
@@ -1080,7 +1081,7 @@ public class SharedTaskHolder implements
                     (answer = row.answer) != null ? Integer.valueOf(answer.variant) : null, Boolean.FALSE));
         }
         // A null count from the query is reported as 0.
-        Long total = (Long) c2.g_2.n(mainDatabase.calriBexSessionDao().database, true, false,
+        Long total = (Long) DBUtil.performBlocking(mainDatabase.calriBexSessionDao().database, true, false,
                 new StatsQuery(groupId, subgroupId, 13));
         return new QuestionsBundle((QuestionItem[]) arrayList6.toArray(new QuestionItem[0]),
                 total != null ? total.longValue() : 0L);
@@ -1100,7 +1101,7 @@ public class SharedTaskHolder implements
         androidx.room.RoomDatabase database = questionDao.database;
         QueryFunction query = new QueryFunction(id, 21);
         int i7 = 0;
-        ArrayList questions = storage.mapQuestions((List) c2.g_2.n(database, true, false, query));
+        ArrayList questions = storage.mapQuestions((List) DBUtil.performBlocking(database, true, false, query));
         ArrayList arrayList = new ArrayList<>(l_2.b0(questions, 10));
         for (CalroTo question : (ArrayList<CalroTo>) questions) {
             arrayList.add(mapThemeEntity(question));
@@ -1110,7 +1111,7 @@ public class SharedTaskHolder implements
         long currentTimeMillis = System.currentTimeMillis();
         CalriBexDaoHolder dao = (CalriBexDaoHolder) serviceHolder.primary;
         DBCalriBexSession calriBexSessionRow = new DBCalriBexSession(0L, themeId, 0, currentTimeMillis);
-        long sessionId = ((Number) c2.g_2.n(dao.database, false, true,
+        long sessionId = ((Number) DBUtil.performBlocking(dao.database, false, true,
                 new app.dashboard.MultiActionFunction(dao, 28, calriBexSessionRow))).longValue();
         ArrayList sessionQuestions = new ArrayList<>(l_2.b0(arrayList, 10));
         int i2 = 0;

@@ -107,6 +107,7 @@ import app.pushsync.SyncTaskHolder;
 
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.room.util.DBUtil;
 
 import app.school.db.SchoolDataSource;
 import app.school.db.SchoolQuery;
@@ -441,7 +442,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
 
     public LocalizedResources(localdata.LocalDataSource localDataSource, int i) {
         // The school query runs inside the constructor, and target becomes a list of School.
-        List<School> query = (List) c2.g_2.n(localDataSource.dao.database, true, false, new SchoolQuery(i, 0));
+        List<School> query = (List) DBUtil.performBlocking(localDataSource.dao.database, true, false, new SchoolQuery(i, 0));
         ArrayList arrayList = new ArrayList(l_2.b0(query, 10));
         for (School schoolRow : query) {
             arrayList.add(new School(schoolRow.id, schoolRow.cityId, schoolRow.name));

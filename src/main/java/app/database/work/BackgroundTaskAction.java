@@ -55,6 +55,7 @@ import ru.mibevia.pdd.db.main.MainDatabase;
 import androidx.work.WorkInfo;
 import androidx.work.NetworkType;
 import androidx.work.impl.model.WorkTypeConverters;
+import androidx.room.util.DBUtil;
 
 /**
  * One-argument action whose behaviour is selected by the opcode and whose captured values are held in the three argument fields.
@@ -300,7 +301,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         // An id of 0 lets the insert assign a new id. The returned resultId links
                         // all of the question, answer and result rows below to this session.
                         PaperSession newResult = new PaperSession(0L, themeId, 0, paperCategoryId, false, startDateMillis, timeSpentMillis);
-                        long resultId = ((Number) c2.g_2.n(database.db, false, true, new QuizResultAction2(database, 9, newResult))).longValue();
+                        long resultId = ((Number) DBUtil.performBlocking(database.db, false, true, new QuizResultAction2(database, 9, newResult))).longValue();
 
 
                         PaperQuestionResult[] answers = serverResult.answers;
@@ -334,7 +335,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         PaperQuestionAnswer[] answerArray = (PaperQuestionAnswer[]) answersRows.toArray(new PaperQuestionAnswer[0]);
                         xq.j.e(answerArray, "answer");
-                        c2.g_2.n(database.db, false, true, new QuizResultAction2(database, 6, answerArray));
+                        DBUtil.performBlocking(database.db, false, true, new QuizResultAction2(database, 6, answerArray));
 
                         // Local DB operations
 
@@ -351,7 +352,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         DBPaperSessionResult paperSessionResult = new DBPaperSessionResult(
                                 resultId, localThemeId, mistakeCount, passed, localCategoryId, false, endTime, finishDateMillis, startTime);
-                        c2.g_2.n(calriBexDao.database, false, true, new ThemeActionDispatcher(calriBexDao, 3, paperSessionResult));
+                        DBUtil.performBlocking(calriBexDao.database, false, true, new ThemeActionDispatcher(calriBexDao, 3, paperSessionResult));
 
 
                         DatabaseQueries calriBexDao2 = localDatabase.calriBexDao();
@@ -361,7 +362,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
 
                         DBPaperResult paperResult = new DBPaperResult(localThemeId2, localCategoryId2, resultId, uploadDate);
-                        c2.g_2.n(calriBexDao2.database, false, true, new ThemeActionDispatcher(calriBexDao2, 2, paperResult));
+                        DBUtil.performBlocking(calriBexDao2.database, false, true, new ThemeActionDispatcher(calriBexDao2, 2, paperResult));
                     }
 
                 }
@@ -371,7 +372,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                 if (!(timestamp == null || timestamp.length() == 0) && TextUtils.isDigitsOnly(timestamp)) {
                     DatabaseQueries calriBexDao = localDatabase.calriBexDao();
                     long millis = TimeUnit.SECONDS.toMillis(Long.parseLong(timestamp));
-                    c2.g_2.n(calriBexDao.database, false, true, new SessionQueryTask(millis, 1));
+                    DBUtil.performBlocking(calriBexDao.database, false, true, new SessionQueryTask(millis, 1));
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -397,7 +398,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                                 0L, localThemeId, 0, localCategoryId, startDateMillis, timeSpentMillis);
 
 
-                        long resultId = ((Number) c2.g_2.n(manager3.database, false, true, new ThemeActionDispatcher(manager3, 17, session))).longValue();
+                        long resultId = ((Number) DBUtil.performBlocking(manager3.database, false, true, new ThemeActionDispatcher(manager3, 17, session))).longValue();
 
                         ThemeDaoHolder marathonDao = localDatabase2.uploadedMarathonDao();
                         int resultThemeId = serverResult2.themeId;
@@ -409,16 +410,16 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         DbThemeSessionResult sessionResult = new DbThemeSessionResult(
                                 resultId, resultThemeId, errors, passed, resultCategoryId, startDateMillis, endDateMillis, timeSpentMillis);
-                        c2.g_2.n(marathonDao.database, false, true, new ThemeActionDispatcher(marathonDao, 21, sessionResult));
+                        DBUtil.performBlocking(marathonDao.database, false, true, new ThemeActionDispatcher(marathonDao, 21, sessionResult));
 
 
                         // This is a read-only check. When it is true, only the marathon upload
                         // time is updated and no new theme result row is inserted.
-                        boolean isMarathon = (Boolean) c2.g_2.n(localDatabase2.uploadedMarathonDao().database, true, false, new DbQueryTask(serverResult2.themeId, 10));
+                        boolean isMarathon = (Boolean) DBUtil.performBlocking(localDatabase2.uploadedMarathonDao().database, true, false, new DbQueryTask(serverResult2.themeId, 10));
 
                         if (isMarathon) {
 
-                            c2.g_2.n(localDatabase2.uploadedMarathonDao().database, false, true, new ThemeQuestionOperation(serverTime, serverResult2.themeId, 2));
+                            DBUtil.performBlocking(localDatabase2.uploadedMarathonDao().database, false, true, new ThemeQuestionOperation(serverTime, serverResult2.themeId, 2));
                         } else {
 
                             ThemeDaoHolder marathonDao2 = localDatabase2.uploadedMarathonDao();
@@ -428,7 +429,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
 
                             DbMelveVo melveVo = new DbMelveVo(localThemeId2, localCategoryId2, resultId, uploadDate);
-                            c2.g_2.n(marathonDao2.database, false, true, new ThemeActionDispatcher(marathonDao2, 22, melveVo));
+                            DBUtil.performBlocking(marathonDao2.database, false, true, new ThemeActionDispatcher(marathonDao2, 22, melveVo));
                         }
                     }
                 }
@@ -440,7 +441,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                     // the same as TimeUnit in the paper branch; for example, 1700000000 becomes
                     // 1700000000000.
                     long millis2 = Long.parseLong(timestamp2) * 1000L;
-                    c2.g_2.n(marathonDao3.database, false, true, new SessionQueryTask(millis2, 9));
+                    DBUtil.performBlocking(marathonDao3.database, false, true, new SessionQueryTask(millis2, 9));
                 }
 
                 return kotlin.Unit.INSTANCE;

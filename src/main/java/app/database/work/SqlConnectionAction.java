@@ -31,7 +31,7 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
 
     /**
      * Opcode 0: stores the schedule request time for the spec with the given id, then returns the
-     * value from c2.g_2.k on the same connection, boxed as an Integer.
+     * value from SQLiteConnectionUtil.getTotalChangedRows on the same connection, boxed as an Integer.
      */
     private Integer invoke0(androidx.sqlite.SQLiteConnection connection) {
         long value = this.value;
@@ -44,7 +44,7 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
             statement.bindLong(1, value);
             statement.bindText(2, key);
             statement.step();
-            return c2.g_2.k(connection);
+            return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             statement.close();
         }
@@ -83,11 +83,11 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
             statement.bindText(2, key);
             // Column indexes are resolved by name before stepping, so the reads below stay correct
             // whatever column order SELECT * yields.
-            int sessionIdIndex = c2.g_2.i(statement, "session_id");
-            int questionIdIndex = c2.g_2.i(statement, "paid_question_id");
-            int orderIndex = c2.g_2.i(statement, "order_id");
-            int isHintShownIndex = c2.g_2.i(statement, "is_hint_shown");
-            int timeSpentIndex = c2.g_2.i(statement, "time_spent");
+            int sessionIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+            int questionIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paid_question_id");
+            int orderIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
+            int isHintShownIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_hint_shown");
+            int timeSpentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
             // Only the first matching row is read; any further matches are ignored.
             boolean hasNext = statement.step();
             app.db.calribex.DBCalriBexSessionQuestion entity;

@@ -24,6 +24,8 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.NetworkType;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -149,13 +151,13 @@ public final class DbQueryTask implements Function1 {
             stmt.bindLong(2, registry.argument);
             // Positions are looked up by name because SELECT * returns columns in table order. The
             // reads below use these positions.
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
-            int categoryIdIndex = c2.g_2.i(stmt, "root_id");
-            int categoryIdIndex1 = c2.g_2.i(stmt, "current_question");
-            int categoryIdIndex2 = c2.g_2.i(stmt, "started_at");
-            int questionsModeIndex1 = c2.g_2.i(stmt, "finished");
-            int categoryIdIndex3 = c2.g_2.i(stmt, "category_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int questionsModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "questions_mode");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "root_id");
+            int categoryIdIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "current_question");
+            int categoryIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "started_at");
+            int questionsModeIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finished");
+            int categoryIdIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             DBSession result = null;
             // At most one row, because of LIMIT 1.
             if (stmt.step()) {
@@ -188,13 +190,13 @@ public final class DbQueryTask implements Function1 {
         try {
             stmt.bindLong(1, 5);
             stmt.bindLong(2, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
-            int categoryIdIndex = c2.g_2.i(stmt, "root_id");
-            int categoryIdIndex1 = c2.g_2.i(stmt, "current_question");
-            int categoryIdIndex2 = c2.g_2.i(stmt, "started_at");
-            int questionsModeIndex1 = c2.g_2.i(stmt, "finished");
-            int categoryIdIndex3 = c2.g_2.i(stmt, "category_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int questionsModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "questions_mode");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "root_id");
+            int categoryIdIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "current_question");
+            int categoryIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "started_at");
+            int questionsModeIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finished");
+            int categoryIdIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             DBSession result = null;
             if (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
@@ -222,13 +224,13 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
-            int categoryIdIndex = c2.g_2.i(stmt, "root_id");
-            int categoryIdIndex1 = c2.g_2.i(stmt, "current_question");
-            int categoryIdIndex2 = c2.g_2.i(stmt, "started_at");
-            int questionsModeIndex1 = c2.g_2.i(stmt, "finished");
-            int categoryIdIndex3 = c2.g_2.i(stmt, "category_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int questionsModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "questions_mode");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "root_id");
+            int categoryIdIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "current_question");
+            int categoryIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "started_at");
+            int questionsModeIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finished");
+            int categoryIdIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             DBSession result = null;
             if (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
@@ -337,14 +339,14 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement s = c.prepare(sql);
         try {
             s.bindLong(1, r.argument);
-            int qi = c2.g_2.i(s, "question_id");
-            int ai = c2.g_2.i(s, "answer");
-            int ci = c2.g_2.i(s, "is_correct");
-            int hi = c2.g_2.i(s, "is_hint_shown");
-            int cati = c2.g_2.i(s, "category_id");
-            int fi = c2.g_2.i(s, "finish_date");
-            int ti = c2.g_2.i(s, "time_spent");
-            int si = c2.g_2.i(s, "sync_date");
+            int qi = SQLiteStatementUtil.getColumnIndexOrThrow(s, "question_id");
+            int ai = SQLiteStatementUtil.getColumnIndexOrThrow(s, "answer");
+            int ci = SQLiteStatementUtil.getColumnIndexOrThrow(s, "is_correct");
+            int hi = SQLiteStatementUtil.getColumnIndexOrThrow(s, "is_hint_shown");
+            int cati = SQLiteStatementUtil.getColumnIndexOrThrow(s, "category_id");
+            int fi = SQLiteStatementUtil.getColumnIndexOrThrow(s, "finish_date");
+            int ti = SQLiteStatementUtil.getColumnIndexOrThrow(s, "time_spent");
+            int si = SQLiteStatementUtil.getColumnIndexOrThrow(s, "sync_date");
             ArrayList<QuestionResult> res = new ArrayList<>();
             // The loop ends when o0 reports no further row. An empty result gives an empty list,
             // never null.
@@ -376,14 +378,14 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int sessionIdIndex = c2.g_2.i(stmt, "session_id");
-            int themeIdIndex = c2.g_2.i(stmt, "theme_id");
-            int mistakeCountIndex = c2.g_2.i(stmt, "mistake_count");
-            int isPassedIndex = c2.g_2.i(stmt, "is_passed");
-            int categoryIdIndex = c2.g_2.i(stmt, "category_id");
-            int startDateIndex = c2.g_2.i(stmt, "start_date");
-            int finishDateIndex = c2.g_2.i(stmt, "finish_date");
-            int timeSpentIndex = c2.g_2.i(stmt, "time_spent");
+            int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "session_id");
+            int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "theme_id");
+            int mistakeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "mistake_count");
+            int isPassedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_passed");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
+            int startDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "start_date");
+            int finishDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finish_date");
+            int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_spent");
             java.util.ArrayList<app.db.theme2.DbThemeSessionResult> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 long session_id = stmt.getLong(sessionIdIndex);
@@ -413,15 +415,15 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int sessionIdIndex = c2.g_2.i(stmt, "session_id");
-            int paperIdIndex = c2.g_2.i(stmt, "paper_id");
-            int mistakeCountIndex = c2.g_2.i(stmt, "mistake_count");
-            int isPassedIndex = c2.g_2.i(stmt, "is_passed");
-            int categoryIdIndex = c2.g_2.i(stmt, "category_id");
-            int isFilteredIndex = c2.g_2.i(stmt, "is_filtered");
-            int startDateIndex = c2.g_2.i(stmt, "start_date");
-            int finishDateIndex = c2.g_2.i(stmt, "finish_date");
-            int timeSpentIndex = c2.g_2.i(stmt, "time_spent");
+            int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "session_id");
+            int paperIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "paper_id");
+            int mistakeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "mistake_count");
+            int isPassedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_passed");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
+            int isFilteredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_filtered");
+            int startDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "start_date");
+            int finishDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finish_date");
+            int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_spent");
             java.util.ArrayList<app.db.result.DBPaperSessionResult> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 long session_id = stmt.getLong(sessionIdIndex);
@@ -453,15 +455,15 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int categoryIdIndex = c2.g_2.i(stmt, "session_id");
-            int questionsModeIndex = c2.g_2.i(stmt, "order_id");
-            int categoryIdIndex1 = c2.g_2.i(stmt, "question_id");
-            int categoryIdIndex2 = c2.g_2.i(stmt, "answer_id");
-            int questionsModeIndex1 = c2.g_2.i(stmt, "is_correct");
-            int categoryIdIndex3 = c2.g_2.i(stmt, "hint_used");
-            int questionsModeIndex2 = c2.g_2.i(stmt, "time_taken");
-            int categoryIdIndex4 = c2.g_2.i(stmt, "category_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "session_id");
+            int questionsModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "order_id");
+            int categoryIdIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "question_id");
+            int categoryIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer_id");
+            int questionsModeIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_correct");
+            int categoryIdIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hint_used");
+            int questionsModeIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_taken");
+            int categoryIdIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             java.util.ArrayList<DBSessionQuestion> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
@@ -492,19 +494,19 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int categoryIdIndex = c2.g_2.i(stmt, "paper_id");
-            int questionsModeIndex = c2.g_2.i(stmt, "paper_order");
-            int categoryIdIndex1 = c2.g_2.i(stmt, "text");
-            int questionsModeIndex1 = c2.g_2.i(stmt, "image");
-            int mistakeCountIndex = c2.g_2.i(stmt, "answer1");
-            int isPassedIndex = c2.g_2.i(stmt, "answer2");
-            int categoryIdIndex2 = c2.g_2.i(stmt, "answer3");
-            int questionsAnsweredIndex = c2.g_2.i(stmt, "answer4");
-            int questionsModeIndex2 = c2.g_2.i(stmt, "answer5");
-            int categoryIdIndex3 = c2.g_2.i(stmt, "correct_answer_id");
-            int correctAnswersIndex = c2.g_2.i(stmt, "hint");
-            int categoryIdIndex4 = c2.g_2.i(stmt, "category_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "paper_id");
+            int questionsModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "paper_order");
+            int categoryIdIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "text");
+            int questionsModeIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "image");
+            int mistakeCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer1");
+            int isPassedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer2");
+            int categoryIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer3");
+            int questionsAnsweredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer4");
+            int questionsModeIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer5");
+            int categoryIdIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "correct_answer_id");
+            int correctAnswersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hint");
+            int categoryIdIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             java.util.ArrayList<DBQuestion> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 long _id = stmt.getLong(idIndex);
@@ -538,7 +540,7 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int qi = c2.g_2.i(stmt, "question_id"); int ai = c2.g_2.i(stmt, "answer"); int ci = c2.g_2.i(stmt, "is_correct"); int hi = c2.g_2.i(stmt, "is_hint_shown"); int cati = c2.g_2.i(stmt, "category_id"); int fi = c2.g_2.i(stmt, "finish_date"); int ti = c2.g_2.i(stmt, "time_spent"); int si = c2.g_2.i(stmt, "sync_date");
+            int qi = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "question_id"); int ai = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer"); int ci = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_correct"); int hi = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_hint_shown"); int cati = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id"); int fi = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finish_date"); int ti = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_spent"); int si = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sync_date");
             java.util.ArrayList<QuestionResult> res = new java.util.ArrayList<>();
             while (stmt.step()) { res.add(new QuestionResult(stmt.getLong(qi), (int) stmt.getLong(ai), ((int) stmt.getLong(ci)) != 0, ((int) stmt.getLong(hi)) != 0, (int) stmt.getLong(cati), stmt.getLong(fi), stmt.getLong(ti), stmt.isNull(si) ? null : stmt.getLong(si))); }
             return res;
@@ -555,10 +557,10 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int themeIdIndex = c2.g_2.i(stmt, "theme_id");
-            int questionIdIndex = c2.g_2.i(stmt, "question_id");
-            int categoryIdIndex = c2.g_2.i(stmt, "category_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int themeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "theme_id");
+            int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "question_id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             java.util.ArrayList<app.db.DBThemeQuestion> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 long _id = stmt.getLong(idIndex);
@@ -626,39 +628,39 @@ public final class DbQueryTask implements Function1 {
         try {
             // Binds the ? inside the LIMIT subquery, the only placeholder.
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "id");
-            int categoryIdIndex = c2.g_2.i(stmt, "state");
-            int categoryIdIndex1 = c2.g_2.i(stmt, "worker_class_name");
-            int categoryIdIndex2 = c2.g_2.i(stmt, "input_merger_class_name");
-            int categoryIdIndex3 = c2.g_2.i(stmt, "input");
-            int categoryIdIndex4 = c2.g_2.i(stmt, "output");
-            int categoryIdIndex5 = c2.g_2.i(stmt, "initial_delay");
-            int categoryIdIndex6 = c2.g_2.i(stmt, "interval_duration");
-            int categoryIdIndex7 = c2.g_2.i(stmt, "flex_duration");
-            int categoryIdIndex8 = c2.g_2.i(stmt, "run_attempt_count");
-            int categoryIdIndex9 = c2.g_2.i(stmt, "backoff_policy");
-            int categoryIdIndex10 = c2.g_2.i(stmt, "backoff_delay_duration");
-            int categoryIdIndex11 = c2.g_2.i(stmt, "last_enqueue_time");
-            int categoryIdIndex12 = c2.g_2.i(stmt, "minimum_retention_duration");
-            int categoryIdIndex13 = c2.g_2.i(stmt, "schedule_requested_at");
-            int categoryIdIndex14 = c2.g_2.i(stmt, "run_in_foreground");
-            int categoryIdIndex15 = c2.g_2.i(stmt, "out_of_quota_policy");
-            int categoryIdIndex16 = c2.g_2.i(stmt, "period_count");
-            int categoryIdIndex17 = c2.g_2.i(stmt, "generation");
-            int categoryIdIndex18 = c2.g_2.i(stmt, "next_schedule_time_override");
-            int categoryIdIndex19 = c2.g_2.i(stmt, "next_schedule_time_override_generation");
-            int categoryIdIndex20 = c2.g_2.i(stmt, "stop_reason");
-            int categoryIdIndex21 = c2.g_2.i(stmt, "trace_tag");
-            int categoryIdIndex22 = c2.g_2.i(stmt, "backoff_on_system_interruptions");
-            int categoryIdIndex23 = c2.g_2.i(stmt, "required_network_type");
-            int categoryIdIndex24 = c2.g_2.i(stmt, "required_network_request");
-            int categoryIdIndex25 = c2.g_2.i(stmt, "requires_charging");
-            int categoryIdIndex26 = c2.g_2.i(stmt, "requires_device_idle");
-            int categoryIdIndex27 = c2.g_2.i(stmt, "requires_battery_not_low");
-            int categoryIdIndex28 = c2.g_2.i(stmt, "requires_storage_not_low");
-            int categoryIdIndex29 = c2.g_2.i(stmt, "trigger_content_update_delay");
-            int categoryIdIndex30 = c2.g_2.i(stmt, "trigger_max_content_delay");
-            int questionsModeIndex = c2.g_2.i(stmt, "content_uri_triggers");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "state");
+            int categoryIdIndex1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "worker_class_name");
+            int categoryIdIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "input_merger_class_name");
+            int categoryIdIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "input");
+            int categoryIdIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "output");
+            int categoryIdIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "initial_delay");
+            int categoryIdIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "interval_duration");
+            int categoryIdIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "flex_duration");
+            int categoryIdIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "run_attempt_count");
+            int categoryIdIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backoff_policy");
+            int categoryIdIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backoff_delay_duration");
+            int categoryIdIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "last_enqueue_time");
+            int categoryIdIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "minimum_retention_duration");
+            int categoryIdIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "schedule_requested_at");
+            int categoryIdIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "run_in_foreground");
+            int categoryIdIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "out_of_quota_policy");
+            int categoryIdIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "period_count");
+            int categoryIdIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "generation");
+            int categoryIdIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "next_schedule_time_override");
+            int categoryIdIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "next_schedule_time_override_generation");
+            int categoryIdIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "stop_reason");
+            int categoryIdIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trace_tag");
+            int categoryIdIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backoff_on_system_interruptions");
+            int categoryIdIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "required_network_type");
+            int categoryIdIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "required_network_request");
+            int categoryIdIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_charging");
+            int categoryIdIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_device_idle");
+            int categoryIdIndex27 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_battery_not_low");
+            int categoryIdIndex28 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "requires_storage_not_low");
+            int categoryIdIndex29 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trigger_content_update_delay");
+            int categoryIdIndex30 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "trigger_max_content_delay");
+            int questionsModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "content_uri_triggers");
             java.util.ArrayList<WorkSpec> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 String id = stmt.getText(idIndex);
@@ -724,15 +726,15 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "id");
-            int parentIdIndex = c2.g_2.i(stmt, "parent_id");
-            int titleIndex = c2.g_2.i(stmt, "title");
-            int textIndex = c2.g_2.i(stmt, "text");
-            int urlIndex = c2.g_2.i(stmt, "url");
-            int childCountIndex = c2.g_2.i(stmt, "child_count");
-            int positionIndex = c2.g_2.i(stmt, "position");
-            int titleRawIndex = c2.g_2.i(stmt, "title_raw");
-            int textRawIndex = c2.g_2.i(stmt, "text_raw");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_id");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "title");
+            int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "text");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "url");
+            int childCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "child_count");
+            int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
+            int titleRawIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "title_raw");
+            int textRawIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "text_raw");
             if (stmt.step()) {
                 int id = (int) stmt.getLong(idIndex);
                 // parent_id, text, url and text_raw are nullable; title and title_raw are read
@@ -763,14 +765,14 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int questionIdIndex = c2.g_2.i(stmt, "question_id");
-            int answerIndex = c2.g_2.i(stmt, "answer");
-            int isCorrectIndex = c2.g_2.i(stmt, "is_correct");
-            int hintShownIndex = c2.g_2.i(stmt, "is_hint_shown");
-            int categoryIdIndex = c2.g_2.i(stmt, "category_id");
-            int finishDateIndex = c2.g_2.i(stmt, "finish_date");
-            int timeSpentIndex = c2.g_2.i(stmt, "time_spent");
-            int syncDateIndex = c2.g_2.i(stmt, "sync_date");
+            int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "question_id");
+            int answerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "answer");
+            int isCorrectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_correct");
+            int hintShownIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "is_hint_shown");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
+            int finishDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "finish_date");
+            int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_spent");
+            int syncDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sync_date");
             java.util.ArrayList<QuestionResult> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 long question_id = stmt.getLong(questionIdIndex);
@@ -819,9 +821,9 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int questionIdIndex = c2.g_2.i(stmt, "question_id");
-            int timeAddedIndex = c2.g_2.i(stmt, "time_added");
-            int categoryIdIndex = c2.g_2.i(stmt, "category_id");
+            int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "question_id");
+            int timeAddedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "time_added");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
             java.util.ArrayList<DBFavoriteQuestion> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 long question_id = stmt.getLong(questionIdIndex);
@@ -850,7 +852,7 @@ public final class DbQueryTask implements Function1 {
             stmt.step();
             // Read right after the step, on the same connection and before the statement is
             // closed, so the count follows this DELETE.
-            changedRows = c2.g_2.k(connection);
+            changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             stmt.close();
         }
@@ -870,7 +872,7 @@ public final class DbQueryTask implements Function1 {
         try {
             stmt.bindLong(1, registry.argument);
             stmt.step();
-            changedRows = c2.g_2.k(connection);
+            changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
         } finally {
             stmt.close();
         }
@@ -905,11 +907,11 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "_id");
-            int nameIndex = c2.g_2.i(stmt, "name");
-            int orderIdIndex = c2.g_2.i(stmt, "orderId");
-            int categoryIdIndex = c2.g_2.i(stmt, "category_id");
-            int parentIdIndex = c2.g_2.i(stmt, "parent_id");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "_id");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+            int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "orderId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "category_id");
+            int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "parent_id");
             java.util.ArrayList<app.db.DBTheme> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
@@ -957,10 +959,10 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             stmt.bindLong(1, registry.argument);
-            int idIndex = c2.g_2.i(stmt, "id");
-            int ruleIdIndex = c2.g_2.i(stmt, "rule_id");
-            int imageIndex = c2.g_2.i(stmt, "image");
-            int positionIndex = c2.g_2.i(stmt, "position");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+            int ruleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "rule_id");
+            int imageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "image");
+            int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "position");
             java.util.ArrayList<app.db.rules.DBRuleImage> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 int id = (int) stmt.getLong(idIndex);
