@@ -19,7 +19,7 @@ import sync.SyncSession;
 import ticket.IntQuad;
 import ticket.TicketRepository;
 
-import version.range.QuestionOrderRecord;
+import androidx.room.util.DBUtil;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class SaveTopTask implements BgTask {
                 TeamDao teamDao = ticketRepository.database.getTeamDao();
                 SessionRef sessionRef = new SessionRef(i);
                 teamDao.getClass();
-                QuestionOrderRecord.query(teamDao.lifecycle, false, true, new MultiActionFunction(teamDao, 13, sessionRef));
+                DBUtil.performBlocking(teamDao.lifecycle, false, true, new MultiActionFunction(teamDao, 13, sessionRef));
             }
         }
         // A non-null result means at least one item was posted; for an empty list the top list is

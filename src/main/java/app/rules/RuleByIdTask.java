@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sections.Section;
 
-import version.range.QuestionOrderRecord;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads a rule by its key and uses the repository's single-entry buffer as a cache.
@@ -53,7 +53,7 @@ public final class RuleByIdTask implements BgTask
 			RulesDao dao = (RulesDao) dialogState.dao;
 			QuestionHolder holder = (QuestionHolder) dao.holder;
 			holder.getClass();
-			rule = dialogState.toRule(dao.load((DBRule) QuestionOrderRecord.query(holder.source, true, false, new WorkPredicate(id, 22))));
+			rule = dialogState.toRule(dao.load((DBRule) DBUtil.performBlocking(holder.source, true, false, new WorkPredicate(id, 22))));
 			dialogState.buffer = rule;
 		}
 

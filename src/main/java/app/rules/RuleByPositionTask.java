@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sections.Section;
 
-import version.range.QuestionOrderRecord;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads a rule by numeric id through the same single buffer that RuleByIdTask uses.
@@ -51,7 +51,7 @@ public final class RuleByPositionTask implements BgTask
 				// load the rule from the database and cache it
 				RulesDao dao = (RulesDao) repository.dao;
 
-				rule = repository.toRule(dao.load((DBRule) QuestionOrderRecord.query(((QuestionHolder) dao.holder).source, true, false, new RuleIdPredicate(ruleId, 29))));
+				rule = repository.toRule(dao.load((DBRule) DBUtil.performBlocking(((QuestionHolder) dao.holder).source, true, false, new RuleIdPredicate(ruleId, 29))));
 
 				repository.buffer = rule;
 			}

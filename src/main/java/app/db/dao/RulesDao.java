@@ -11,7 +11,7 @@ import app.db.rules.DBRule;
 
 import db.holder.QuestionHolder;
 
-import version.range.QuestionOrderRecord;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the rules database (tables `rules` and `rule_image`): {@link #holder} is the
@@ -47,7 +47,7 @@ public final class RulesDao {
             return null;
         }
         @SuppressWarnings("unchecked")
-        ArrayList<String> images = (ArrayList<String>) QuestionOrderRecord.query(database(), true, false, connection -> {
+        ArrayList<String> images = (ArrayList<String>) DBUtil.performBlocking(database(), true, false, connection -> {
             SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare(
                     "SELECT `image` FROM `rule_image` WHERE `rule_id` = ? ORDER BY `position`");
             try {
@@ -67,7 +67,7 @@ public final class RulesDao {
     /** The rules under {@code parentId} (the top-level rules for null), by position. */
     @SuppressWarnings("unchecked")
     public List<DBRule> children(Integer parentId) {
-        return (List<DBRule>) QuestionOrderRecord.query(database(), true, false, connection -> {
+        return (List<DBRule>) DBUtil.performBlocking(database(), true, false, connection -> {
             String columns = "`id`,`parent_id`,`title`,`text`,`url`,`child_count`,`position`,`title_raw`,`text_raw`";
             SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare(parentId == null
                     ? "SELECT " + columns + " FROM `rules` WHERE `parent_id` IS NULL ORDER BY `position`"
