@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the stored answers of a range of questions (question_result rows with start <= question_id
- * <= end, in question order) as mistakes entries, on a database connection (app.db.TransactionRunner;
+ * <= end, in question order) as mistakes entries, on a database connection (DBUtil.performBlocking;
  * the ticket-range loader of app.support.ServiceHolder). Kind 1 is the only kind built.
  */
 public final class RangeQuery implements Function1<Object, Object> {

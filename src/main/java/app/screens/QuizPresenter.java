@@ -8,7 +8,7 @@ import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import category.CategoryInteractor;
 import com.norlavia.android.alrevio.toast.Toaster;
 import cookies.CookieStore;
-import app.db.TransactionRunner;
+import androidx.room.util.DBUtil;
 import db.quiz.FullPaperQuestion;
 import app.db.category.PaperQuery;
 import paper.PaperSession;
@@ -208,7 +208,7 @@ public final class QuizPresenter implements LifecycleObserver {
         // Each repository read runs while holding the repository's lock, so it cannot interleave
         // with other work synchronized on the same repository object.
         synchronized (repository) {
-            lastSessionId = (Long) TransactionRunner.run(repository.database.questionResultDao().db, true, false,
+            lastSessionId = (Long) DBUtil.performBlocking(repository.database.questionResultDao().db, true, false,
                     new PaperQuery(configTicket, category, filtered));
         }
         // A null id means no earlier session matched this ticket, category and filter flag, so a
@@ -228,7 +228,7 @@ public final class QuizPresenter implements LifecycleObserver {
             long closedCheckId = sessionId.intValue();
             boolean sessionClosed;
             synchronized (resultRepository) {
-                sessionClosed = (Boolean) TransactionRunner.run(resultRepository.database.questionResultDao().db, true, false,
+                sessionClosed = (Boolean) DBUtil.performBlocking(resultRepository.database.questionResultDao().db, true, false,
                         new SessionQueryTask(closedCheckId, 0));
             }
             if (!sessionClosed) {
@@ -236,7 +236,7 @@ public final class QuizPresenter implements LifecycleObserver {
                 long resumableCheckId = sessionId.intValue();
                 boolean sessionResumable;
                 synchronized (sessionRepository) {
-                    sessionResumable = (Boolean) TransactionRunner.run(sessionRepository.database.questionResultDao().db, true, false,
+                    sessionResumable = (Boolean) DBUtil.performBlocking(sessionRepository.database.questionResultDao().db, true, false,
                             new SessionQueryTask(resumableCheckId, 26));
                 }
                 if (!sessionResumable) {
@@ -250,7 +250,7 @@ public final class QuizPresenter implements LifecycleObserver {
                         long restoredSessionId = restoredId;
                         // Answer rows set the question order. The question ids are copied out in
                         // that order so the loaded questions can be matched to them.
-                        List answers = (List) TransactionRunner.run(restoreRepository.database.questionResultDao().db, true, false,
+                        List answers = (List) DBUtil.performBlocking(restoreRepository.database.questionResultDao().db, true, false,
                                 new SessionQueryTask(restoredSessionId, 28));
                         Long[] questionIds = new Long[answers.size()];
                         for (int k = 0; k < answers.size(); k++) {
@@ -279,7 +279,7 @@ public final class QuizPresenter implements LifecycleObserver {
                         // toQuestionItems can pair each answer with its question by index.
                         QuestionUtils.sortByIds(loaded, questionIds);
                         items = PaperRepository.toQuestionItems(answers, loaded);
-                        PaperSession progress = (PaperSession) TransactionRunner.run(restoreRepository.database.questionResultDao().db, true, false,
+                        PaperSession progress = (PaperSession) DBUtil.performBlocking(restoreRepository.database.questionResultDao().db, true, false,
                                 new SessionQueryTask(restoredSessionId, 27));
                         // If there is no stored progress row, the session resumes at position 0.
                         block = new QuestionBlock(restoredId, items, progress == null ? 0 : progress.currentPosition, elapsed);

@@ -139,7 +139,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * (the session-question rows joined with their answers).
      */
     public ArrayList loadSessions(long j) {
-        Iterable iterable = (Iterable) ((List) app.db.TransactionRunner.run(((app.db.calribex.CalriBexDaoHolder) this.primary).database, true, false, new app.db.result.SessionQueryTask(j, 23)));
+        Iterable iterable = (Iterable) ((List) androidx.room.util.DBUtil.performBlocking(((app.db.calribex.CalriBexDaoHolder) this.primary).database, true, false, new app.db.result.SessionQueryTask(j, 23)));
         ArrayList list = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(iterable, 10));
         for (app.db.calribex.DBCalriBexQuestionWithAnswer obj : ((Iterable<app.db.calribex.DBCalriBexQuestionWithAnswer>) iterable)) {
             Intrinsics.e(obj, "<this>");
@@ -159,7 +159,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         Intrinsics.e(s, "themeId");
         app.calribex.session.CalriBexSessionHolder dao = ((app.calribex.session.CalriBexSessionHolder) this.secondary);
         dao.getClass();
-        paidthemeresult.CalriBexResultEntity entity = (paidthemeresult.CalriBexResultEntity) app.db.TransactionRunner.run(dao.database, true, false, new lambdas.KeyedQuery(s, 27));
+        paidthemeresult.CalriBexResultEntity entity = (paidthemeresult.CalriBexResultEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new lambdas.KeyedQuery(s, 27));
         if ((entity != null)) {
             return new CalriBexSessionResult(entity.sessionId, entity.themeId, entity.mistakeCount, entity.passed, entity.startDate, entity.finishDate, entity.timeSpent);
         }
@@ -191,7 +191,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         // the single entity at start.
         if ((end > 0))
         {
-            entities = (List) app.db.TransactionRunner.run(database.mistakesDao().database, true, false, new mistakes.RangeQuery(start, offset + end, 1));
+            entities = (List) androidx.room.util.DBUtil.performBlocking(database.mistakesDao().database, true, false, new mistakes.RangeQuery(start, offset + end, 1));
         }
         else {
             list.add(database.mistakesDao().findById(start));
@@ -341,7 +341,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         Intrinsics.e(str, "questionId");
         calribex.CalriBexResultStore dao = ((calribex.CalriBexResultStore) this.tertiary);
         dao.getClass();
-        paidthemequestions.CalriBexQuestionResultEntity entity = ((paidthemequestions.CalriBexQuestionResultEntity) app.db.TransactionRunner.run(dao.database, true, false, new lambdas.KeyedQuery(str, 26)));
+        paidthemequestions.CalriBexQuestionResultEntity entity = ((paidthemequestions.CalriBexQuestionResultEntity) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, new lambdas.KeyedQuery(str, 26)));
         if ((entity != null)) {
             return new calribex.CalriBexQuestionResult(entity.questionId, entity.answer, entity.correct, entity.isHintShown, entity.finishDate, entity.timeSpent);
         }
@@ -519,7 +519,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         }
 
         dao.getClass();
-        app.db.TransactionRunner.run(dao.database, false, true, new app.dashboard.MultiActionFunction(dao, 29, arrayList2));
+        androidx.room.util.DBUtil.performBlocking(dao.database, false, true, new app.dashboard.MultiActionFunction(dao, 29, arrayList2));
     }
 
     @Override

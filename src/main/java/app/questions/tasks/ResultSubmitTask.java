@@ -1,6 +1,6 @@
 package app.questions.tasks;
 
-import app.db.TransactionRunner;
+import androidx.room.util.DBUtil;
 import app.db.result.DBPaperResult;
 import app.db.result.DBPaperSessionResult;
 import app.db.result.DatabaseQueries;
@@ -37,7 +37,7 @@ public final class ResultSubmitTask implements BgTask {
     public Object run() {
         ServiceContainer container = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
         PaperRepository repository = container.getPaperRepository();
-        PaperSession session = (PaperSession) TransactionRunner.run(repository.database.questionResultDao().db, true, false,
+        PaperSession session = (PaperSession) DBUtil.performBlocking(repository.database.questionResultDao().db, true, false,
                 new SessionQueryTask(sessionId, 27));
         if (session == null) {
             return null;
@@ -47,8 +47,8 @@ public final class ResultSubmitTask implements BgTask {
                 session.categoryId, session.isFiltered, session.startDate, finishDate, session.timeSpent);
         DBPaperResult paperResult = new DBPaperResult(paperId, session.categoryId, sessionId, null);
         DatabaseQueries queries = repository.database.calriBexDao();
-        TransactionRunner.run(queries.database, false, true, new ThemeActionDispatcher(queries, 3, sessionResult));
-        TransactionRunner.run(queries.database, false, true, new ThemeActionDispatcher(queries, 2, paperResult));
+        DBUtil.performBlocking(queries.database, false, true, new ThemeActionDispatcher(queries, 3, sessionResult));
+        DBUtil.performBlocking(queries.database, false, true, new ThemeActionDispatcher(queries, 2, paperResult));
         return sessionResult;
     }
 }
