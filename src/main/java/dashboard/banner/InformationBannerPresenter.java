@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
 
 import routing.Router;
 
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 
@@ -81,18 +81,18 @@ public final class InformationBannerPresenter {
         KProperty[] delegatedProperties = properties;
         Intrinsics.checkNotNullParameter(delegatedProperties[0], "property");
         // List-typed state must be declared with the list delegate instead.
-        if (ClassLookup.classOf(Boolean.class).equals(ClassLookup.classOf(ArrayList.class))) {
+        if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "has_auto_update_content", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
         // Both values are kept in the dashboard saved-state registry under these keys, so they
         // survive recreation.
-        BooleanPreference booleanPreference = new ContextHolder(ClassLookup.classOf(Boolean.class), "has_auto_update_content", dashboardRegistry, null).build();
+        BooleanPreference booleanPreference = new ContextHolder(Reflection.getOrCreateKotlinClass(Boolean.class), "has_auto_update_content", dashboardRegistry, null).build();
         this.autoUpdateState = new StateDelegate(2, booleanPreference);
         Intrinsics.checkNotNullParameter(delegatedProperties[1], "property");
-        if (ClassLookup.classOf(InformationBanner.class).equals(ClassLookup.classOf(ArrayList.class))) {
+        if (Reflection.getOrCreateKotlinClass(InformationBanner.class).equals(Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "cached_information_banner", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
-        BooleanPreference booleanPreference2 = new ContextHolder(ClassLookup.classOf(InformationBanner.class), "cached_information_banner", dashboardRegistry, null).build();
+        BooleanPreference booleanPreference2 = new ContextHolder(Reflection.getOrCreateKotlinClass(InformationBanner.class), "cached_information_banner", dashboardRegistry, null).build();
         this.bannerState = new StateDelegate(2, booleanPreference2);
         // Callbacks are registered before the initial read, so later updates and loads reach this
         // presenter.
