@@ -8,7 +8,7 @@ import androidx.databinding.s_2;
 import app.screen.ScreenLaunchObserver;
 import app.screen.ScreenUtils;
 
-import sets.SetUtil;
+import kotlin.collections.SetsKt;
 
 import timing.ScreenStartTime;
 
@@ -42,7 +42,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
                 observer.analytics.track(ScreenUtils.createHistogram(
                         "Открытие экрана",
                         SystemClock.uptimeMillis() - ((ScreenStartTime) payload).time,
-                        SetUtil.of(new CacheOutcome(
+                        SetsKt.setOf(new CacheOutcome(
                                 observer.screenName,
                                 2))));
         }
