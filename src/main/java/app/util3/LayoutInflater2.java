@@ -257,7 +257,7 @@ public abstract class LayoutInflater2 implements n0_2 {
             try {
                 closeable.close();
             } catch (IOException e) {
-                a.a_2.d("IOUtil", "closeSecure IOException");
+                android.util.Log.e("IOUtil", "closeSecure IOException");
             }
         }
     }
