@@ -20,7 +20,7 @@ import app.dictionary.select.ParcelableItem;
 
 import analytics.event.AnalyticsEvent;
 
-import fr.t_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -418,7 +418,7 @@ public final class ActionDispatcher implements Function2 {
                                             candidate = iterator.next();
                                             option = (String) candidate;
                                             sequenceString = (String) sequence;
-                                        } while (!t_2.P(0, index, option.length(), option, sequenceString, false));
+                                        } while (!StringsKt.regionMatches(option, 0, sequenceString, index, option.length(), false));
                                         String match = (String) candidate;
                                         if (match != null) {
                                             Integer matchIndex = index;

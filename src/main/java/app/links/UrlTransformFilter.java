@@ -3,7 +3,7 @@ package app.links;
 import android.net.Uri;
 import android.text.util.Linkify;
 
-import fr.t_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -26,6 +26,6 @@ public final class UrlTransformFilter implements Linkify.TransformFilter {
         // Uses the default locale, so the lowercasing follows that locale's case rules.
         String lowerCase = scheme.toLowerCase(locale);
         Intrinsics.d(lowerCase, "toLowerCase(...)");
-        return t_2.R(str, scheme, lowerCase);
+        return StringsKt.replace(str, scheme, lowerCase, false);
     }
 }

@@ -8,7 +8,7 @@ import app.photos.SavedImagesHolder;
 
 import chain.AsyncTaskChain;
 
-import fr.t_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class PhotoPickerAction
           String path = uri.toString();
           // URIs whose string starts with the configured prefix are removed. The false argument is
           // passed through as given.
-          if (t_2.T(path, prefix, false)) {
+          if (StringsKt.startsWith(path, prefix, false)) {
             localIterator.remove();
           }
         }

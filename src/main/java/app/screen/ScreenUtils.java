@@ -275,7 +275,7 @@ public abstract class ScreenUtils implements screen.ScreenView, screen.ScreenHol
     public static String getDeviceName() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        if (fr.t_2.T(model, manufacturer, false)) {
+        if (kotlin.text.StringsKt.startsWith(model, manufacturer, false)) {
             model = Strings.join(manufacturer, " ", model);
         }
 

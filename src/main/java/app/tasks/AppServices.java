@@ -614,7 +614,7 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.dependency = autoAnalyticsTracker;
         this.store = "Nordevex";
 
-        fr.t_2.N();
+        kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
         this.handler = new TreeSet(comparator);
     }

@@ -106,7 +106,7 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
         // A null response is treated as an empty feature map.
         Map features = map == null ? kotlin.collections.MapsKt.emptyMap() : map;
         AppDatabase appDatabase = (AppDatabase) holder.b;
-        fr.t_2.N();
+        kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
         // Keys are compared case-insensitively, so keys that differ only in case collapse into one
         // entry.
