@@ -66,7 +66,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 }
                 kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlin.Unit");
                 // The element count is read from the builder, and no type parameters are passed.
-                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", kind, builder.b.size(), jq.i.l0(typeParameters), builder);
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", kind, builder.b.size(), kotlin.collections.ArraysKt.toList(typeParameters), builder);
             }
             case 9:
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import coroutines.CoroutineUtil;
 
 import java.util.List;
 
-import jq.i;
+import kotlin.collections.ArraysKt;
 
 import ui.widget.WidgetFactory;
 
@@ -39,7 +39,7 @@ public final class DorneNoController {
         this.resources = resources;
         this.billing = billing;
         // The list order is the display order of the three themes.
-        themes = i.U(new ThemeItem[]{
+        themes = ArraysKt.asList(new ThemeItem[]{
                 new ThemeItem(R.string.dashboard_paid_theme_crossroads_name, R.drawable.paid_theme_crossroads_image),
                 new ThemeItem(R.string.dashboard_paid_theme_road_signs_name, R.drawable.paid_theme_road_signs_image),
                 new ThemeItem(R.string.dashboard_paid_theme_traffic_controller_name,

@@ -21,7 +21,7 @@ import app.interop.ComponentWrapper;
 import java.util.HashSet;
 import java.util.Set;
 
-import jq.i;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class UserSessionManager extends implementation.ImplProvider implem
      * once.
      */
     public final synchronized void clearCookies() {
-        Set cookies = i.m0(new Cookie[]{
+        Set cookies = ArraysKt.toSet(new Cookie[]{
                 createCookie(NAME_BOOBS),
                 createCookie(NAME_UID),
                 createCookie(NAME_SIGN_FROM)

@@ -97,7 +97,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         String imageName = question.getImage();
 
         // #1: search inside assets folder
-        if (jq.i.W((String[]) ((kotlin.Lazy) this.imageDirectories.assetImageNames).getValue(), imageName)) {
+        if (kotlin.collections.ArraysKt.contains((String[]) ((kotlin.Lazy) this.imageDirectories.assetImageNames).getValue(), imageName)) {
             uri = Uri.parse("asset:/images/" + imageName);
 
         } else {
@@ -108,7 +108,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         if (uri == null) {
 
             // Stored names are used only when the assets do not list the name.
-            if (jq.i.W((String[])((kotlin.Lazy)this.imageDirectories.storedImageNames).getValue(), imageName)) {
+            if (kotlin.collections.ArraysKt.contains((String[])((kotlin.Lazy)this.imageDirectories.storedImageNames).getValue(), imageName)) {
                 file = new File((File)this.imageDirectories.imageDir, imageName);
                 uri = Uri.fromFile(
                         file);

@@ -203,13 +203,13 @@ public final class ContentAutoupdateMigration implements Migration {
                 Intrinsics.checkNotNullParameter(json, "json");
                 this.context = context;
                 this.storage = json;
-                this.entries = jq.i.U(new String[]{"worker_internal_papers_state", "worker_internal_state"});
+                this.entries = kotlin.collections.ArraysKt.asList(new String[]{"worker_internal_papers_state", "worker_internal_state"});
                 return;
             default:
                 Intrinsics.checkNotNullParameter(json, "json");
                 this.context = context;
                 this.storage = json;
-                this.entries = jq.i.U(new String[]{"content_autoupdate_downloaded_paper_db_versions",
+                this.entries = kotlin.collections.ArraysKt.asList(new String[]{"content_autoupdate_downloaded_paper_db_versions",
                         "content_autoupdate_downloaded_rules_db_versions", "content_autoupdate_used_paper_db_versions",
                         "content_autoupdate_used_rules_db_versions",
                         "content_autoupdate_last_fetched_paper_db_versions",

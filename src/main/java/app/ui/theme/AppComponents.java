@@ -155,7 +155,7 @@ public final class AppComponents implements Component {
         cookieBuilder.value(googleAuthEnabled);
         cookies[4] = cookieBuilder.build();
         // Cookies with equal fields collapse in the set, so only distinct ones are stored.
-        Set cookieSet = jq.i.m0(cookies);
+        Set cookieSet = kotlin.collections.ArraysKt.toSet(cookies);
         CookieStore cookieStore = new CookieStore(this.errorReporter, new ErrorForwarder(this, 3));
         // Cookies are scoped to the drom.ru domain and installed before the store is published in
         // apiClient.

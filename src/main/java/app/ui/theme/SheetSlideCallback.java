@@ -122,7 +122,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                     if (startType != null) {
                         // Outcomes are only set when both source and type are present, so a source
                         // alone still counts as missing.
-                        outcomes = jq.i.m0(new CacheOutcome[]{sourceOutcome, new CacheOutcome(startType)});
+                        outcomes = kotlin.collections.ArraysKt.toSet(new CacheOutcome[]{sourceOutcome, new CacheOutcome(startType)});
                     }
                 }
                 if (outcomes.isEmpty()) {

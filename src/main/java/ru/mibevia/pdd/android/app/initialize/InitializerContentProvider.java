@@ -429,12 +429,12 @@ public final class InitializerContentProvider extends ContentProvider {
         databaseFiles[3] = rulesDatabase;
         databaseFiles[4] = rulesShm;
         databaseFiles[5] = rulesWal;
-        List databaseFileList = jq.i.U(databaseFiles);
+        List databaseFileList = kotlin.collections.ArraysKt.asList(databaseFiles);
         imageDirs[0] = new File(dir, "paper_loaded_images");
         imageDirs[1] = new File(dir, "paper_used_images");
         imageDirs[2] = new File(dir, "rules_loaded_images");
         imageDirs[3] = new File(dir, "rules_used_images");
-        List imageDirList = jq.i.U(imageDirs);
+        List imageDirList = kotlin.collections.ArraysKt.asList(imageDirs);
         ArrayList allFiles = jq.j.q0(databaseFileList, imageDirList);
         boolean hasLeftovers = false;
         // One existing file or directory is enough to treat the content folder as holding
