@@ -15,8 +15,6 @@ import googleauth.ListenerHolder;
 
 import w8.AuthListener;
 
-import guards.Guards;
-
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 

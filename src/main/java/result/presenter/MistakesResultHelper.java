@@ -45,7 +45,7 @@ import db.theme2.DBFullThemeQuestionWithAnswer;
 
 import fullthemes.FullThemeSessionRepository;
 
-import guards.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -770,7 +770,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Ac
 
     public MistakesResultHelper(Source source, int value) {
         this.kind = 8;
-        Guards.checkNotNull(source);
+        Preconditions.checkNotNull(source);
         this.target = source;
         this.value = value;
     }
