@@ -2,7 +2,7 @@ package app.lesson.model;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import app.collections.ListUtils;
+import kotlin.collections.ArraysKt;
 import app.images2.AppDatabase;
 import app.lesson2.LessonHolder;
 import app.lesson2.LessonInfo;
@@ -39,14 +39,14 @@ public final class LessonCatalog {
         }
 
         // Build LessonInfo list
-        List lessonInfos = ListUtils.asList(
+        List lessonInfos = ArraysKt.asList(
             (Object[]) new LessonInfo[] {
                 new LessonInfo(1, "Урок 1", "Урок 1. Общие положения",
                     Utils.singletonListOf((Object) new LessonRule(0xFE58,
                         "1. \u041e\u0431\u0449\u0438\u0435 \u043f\u043e\u043b\u043e\u0436\u0435\u043d\u0438\u044f")),
                     Utils.singletonListOf(Integer.valueOf(1))),
                 new LessonInfo(2, "Урок 2", "Урок 2. Обязанности участников дорожного движения",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xFE66,
                                 "2. \u041e\u0431\u0449\u0438\u0435 \u043e\u0431\u044f\u0437\u0430\u043d\u043d\u043e\u0441\u0442\u0438 \u0432\u043e\u0434\u0438\u0442\u0435\u043b\u0435\u0439"),
@@ -57,7 +57,7 @@ public final class LessonCatalog {
                         }),
                     Utils.singletonListOf(Integer.valueOf(14))),
                 new LessonInfo(3, "Урок 3", "Урок 3. Дорожные знаки",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xF63B, "1. Предупреждающие знаки"),
                             new LessonRule(0xFF2C, "2. Знаки приоритета"),
@@ -70,7 +70,7 @@ public final class LessonCatalog {
                         }),
                     Utils.singletonListOf(Integer.valueOf(2))),
                 new LessonInfo(4, "Урок 4", "Урок 4. Дорожная разметка",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xF61D, "\u0413\u043e\u0440\u0438\u0437\u043e\u043d\u0442\u0430\u043b\u044c\u043d\u0430\u044f \u0440\u0430\u0437\u043c\u0435\u0442\u043a\u0430"),
                             new LessonRule(0xF61E, "\u0412\u0435\u0440\u0442\u0438\u043a\u0430\u043b\u044c\u043d\u0430\u044f \u0440\u0430\u0437\u043c\u0435\u0442\u043a\u0430")
@@ -78,16 +78,16 @@ public final class LessonCatalog {
                     Utils.singletonListOf(Integer.valueOf(3))),
                 new LessonInfo(5, "Урок 5",
                     "Урок 5. Начало движения, маневрирование и расположение ТС на проезжей части",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xFE96,
                                 "8. \u041d\u0430\u0447\u0430\u043b\u043e \u0434\u0432\u0438\u0436\u0435\u043d\u0438\u044f, \u043c\u0430\u043d\u0435\u0432\u0440\u0438\u0440\u043e\u0432\u0430\u043d\u0438\u0435"),
                             new LessonRule(0xFEA3,
                                 "9. \u0420\u0430\u0441\u043f\u043e\u043b\u043e\u0436\u0435\u043d\u0438\u0435 \u0442\u0440\u0430\u043d\u0441\u043f\u043e\u0440\u0442\u043d\u044b\u0445 \u0441\u0440\u0435\u0434\u0441\u0442\u0432 \u043d\u0430 \u043f\u0440\u043e\u0435\u0437\u0436\u0435\u0439 \u0447\u0430\u0441\u0442\u0438")
                         }),
-                    ListUtils.asList((Object[]) new Integer[] { Integer.valueOf(5), Integer.valueOf(15) })),
+                    ArraysKt.asList((Object[]) new Integer[] { Integer.valueOf(5), Integer.valueOf(15) })),
                 new LessonInfo(6, "Урок 6", "Урок 6. Порядок движения ТС",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xFEB1,
                                 "10. \u0421\u043a\u043e\u0440\u043e\u0441\u0442\u044c \u0434\u0432\u0438\u0436\u0435\u043d\u0438\u044f"),
@@ -110,29 +110,29 @@ public final class LessonCatalog {
                             new LessonRule(0x11F64,
                                 "26. \u041d\u043e\u0440\u043c\u044b \u0432\u0440\u0435\u043c\u0435\u043d\u0438 \u0443\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u044f \u0442\u0440\u0430\u043d\u0441\u043f\u043e\u0440\u0442\u043d\u044b\u043c \u0441\u0440\u0435\u0434\u0441\u0442\u0432\u043e\u043c \u0438 \u043e\u0442\u0434\u044b\u0445\u0430")
                         }),
-                    ListUtils.asList((Object[]) new Integer[] {
+                    ArraysKt.asList((Object[]) new Integer[] {
                         Integer.valueOf(6), Integer.valueOf(7), Integer.valueOf(16),
                         Integer.valueOf(19), Integer.valueOf(21), Integer.valueOf(22), Integer.valueOf(23)
                     })),
                 new LessonInfo(7, "Урок 7", "Урок 7. Остановка и стоянка ТС",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xFE92,
                                 "7. \u041f\u0440\u0438\u043c\u0435\u043d\u0435\u043d\u0438\u0435 \u0430\u0432\u0430\u0440\u0438\u0439\u043d\u043e\u0439 \u0441\u0438\u0433\u043d\u0430\u043b\u0438\u0437\u0430\u0446\u0438\u0438 \u0438 \u0437\u043d\u0430\u043a\u0430 \u0430\u0432\u0430\u0440\u0438\u0439\u043d\u043e\u0439 \u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0438"),
                             new LessonRule(0xFEBF,
                                 "12. \u041e\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0430 \u0438 \u0441\u0442\u043e\u044f\u043d\u043a\u0430")
                         }),
-                    ListUtils.asList((Object[]) new Integer[] { Integer.valueOf(8), Integer.valueOf(26) })),
+                    ArraysKt.asList((Object[]) new Integer[] { Integer.valueOf(8), Integer.valueOf(26) })),
                 new LessonInfo(8, "Урок 8",
                     "Урок 8. Регулирование дорожного движения",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xFE6E,
                                 "3. \u041f\u0440\u0438\u043c\u0435\u043d\u0435\u043d\u0438\u0435 \u0441\u043f\u0435\u0446\u0438\u0430\u043b\u044c\u043d\u044b\u0445 \u0441\u0438\u0433\u043d\u0430\u043b\u043e\u0432"),
                             new LessonRule(0xFE81,
                                 "6. \u0421\u0438\u0433\u043d\u0430\u043b\u044b \u0441\u0432\u0435\u0442\u043e\u0444\u043e\u0440\u0430 \u0438 \u0440\u0435\u0433\u0443\u043b\u0438\u0440\u043e\u0432\u0449\u0438\u043a\u0430")
                         }),
-                    ListUtils.asList((Object[]) new Integer[] { Integer.valueOf(18), Integer.valueOf(4) })),
+                    ArraysKt.asList((Object[]) new Integer[] { Integer.valueOf(18), Integer.valueOf(4) })),
                 new LessonInfo(9, "Урок 9", "Урок 9. Проезд перекрестков",
                     Utils.singletonListOf(new LessonRule(0xFEC8,
                         "13. \u041f\u0440\u043e\u0435\u0437\u0434 \u043f\u0435\u0440\u0435\u043a\u0440\u0435\u0441\u0442\u043a\u043e\u0432")),
@@ -140,7 +140,7 @@ public final class LessonCatalog {
                 new LessonInfo(10,
                     "Урок 10",
                     "\u0423\u0440\u043e\u043a 10. \u0411\u0443\u043a\u0441\u0438\u0440\u043e\u0432\u043a\u0430 \u0422\u0421, \u043f\u0435\u0440\u0435\u0432\u043e\u0437\u043a\u0430 \u043b\u044e\u0434\u0435\u0439 \u0438 \u0433\u0440\u0443\u0437\u043e\u0432, \u0443\u0447\u0435\u0431\u043d\u0430\u044f \u0435\u0437\u0434\u0430 \u043f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u0435 \u0432\u043d\u0435\u0448\u043d\u0438\u043c\u0438 \u0441\u0432\u0435\u0442\u043e\u0432\u044b\u043c\u0438 \u0438 \u0437\u0432\u0443\u043a\u043e\u0432\u044b\u043c\u0438 \u0441\u0438\u0433\u043d\u0430\u043b\u0430\u043c\u0438",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0xFEF1,
                                 "19. \u041f\u043e\u043b\u044c\u0437\u043e\u0432\u0430\u043d\u0438\u0435 \u0432\u043d\u0435\u0448\u043d\u0438\u043c\u0438 \u0441\u0432\u0435\u0442\u043e\u0432\u044b\u043c\u0438 \u043f\u0440\u0438\u0431\u043e\u0440\u0430\u043c\u0438 \u0438 \u0437\u0432\u0443\u043a\u043e\u0432\u044b\u043c\u0438 \u0441\u0438\u0433\u043d\u0430\u043b\u0430\u043c\u0438"),
@@ -153,13 +153,13 @@ public final class LessonCatalog {
                             new LessonRule(0xFF12,
                                 "23. \u041f\u0435\u0440\u0435\u0432\u043e\u0437\u043a\u0430 \u0433\u0440\u0443\u0437\u043e\u0432")
                         }),
-                    ListUtils.asList((Object[]) new Integer[] {
+                    ArraysKt.asList((Object[]) new Integer[] {
                         Integer.valueOf(10), Integer.valueOf(17), Integer.valueOf(24), Integer.valueOf(20)
                     })),
                 new LessonInfo(11,
                     "Урок 11",
                     "Урок 11. Требования к оборудованию и техническому состоянию ТС",
-                    ListUtils.asList(
+                    ArraysKt.asList(
                         (Object[]) new LessonRule[] {
                             new LessonRule(0x692A, "\u041e\u0441\u043d\u043e\u0432\u043d\u044b\u0435 \u043f\u043e\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u043f\u043e \u0434\u043e\u043f\u0443\u0441\u043a\u0443"),
                             new LessonRule(0xF61B, "\u041f\u0435\u0440\u0435\u0447\u0435\u043d\u044c \u043d\u0435\u0438\u0441\u043f\u0440\u0430\u0432\u043d\u043e\u0441\u0442\u0435\u0439 ")
