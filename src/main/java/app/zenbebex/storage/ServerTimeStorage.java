@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.prefs.DialogState;
 
@@ -29,7 +29,7 @@ public final class ServerTimeStorage {
      */
     public static final KProperty[] $$delegatedProperties = {
             new PropertyReference1Impl(ServerTimeStorage.class, "offset", "getOffset()Ljava/lang/Long;", 0),
-            HashUtils.mutableProperty(Reflection.factory, ServerTimeStorage.class, "sendRequestTime", "getSendRequestTime()Ljava/lang/Long;"),
+            HashUtils.mutableProperty(runtime.Reflection.factory, ServerTimeStorage.class, "sendRequestTime", "getSendRequestTime()Ljava/lang/Long;"),
             new PropertyReference1Impl(ServerTimeStorage.class, "receiveResponseTime", "getReceiveResponseTime()Ljava/lang/Long;", 0),
             new PropertyReference1Impl(ServerTimeStorage.class, "parsedServerTime", "getParsedServerTime()Ljava/lang/Long;", 0),
             new PropertyReference1Impl(ServerTimeStorage.class, "originalServerTime", "getOriginalServerTime()Ljava/lang/String;", 0)};

@@ -552,7 +552,7 @@ public class App extends Application {
                 startComponents.defaultPreferences)), startComponents.getStore(), inAppReviewRepository).onAppStarted();
         // The notification-action service's scope (registered by the notification module's
         // trackers.TrackerComponent, as ComponentInitializer runs it): the module itself.
-        scope.ServiceScopes.register(internal.Reflection.getOrCreateKotlinClass(notification.NotificationActionScope.class),
+        scope.ServiceScopes.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(notification.NotificationActionScope.class),
                 new app.notification3.ManagerProvider((app.notification3.NotificationModule) ScopeRegistry.resolve(app.notification3.NotificationModule.class)));
         Logger.init(this);
         // The older screens send their hits through AnalyticsTracker.getInstance(); like the solving

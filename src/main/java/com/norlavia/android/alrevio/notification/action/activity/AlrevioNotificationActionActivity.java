@@ -4,7 +4,7 @@ import pager.PagerHolder;
 
 import screen.ResultActivity;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class AlrevioNotificationActionActivity extends ResultActivity {
 
