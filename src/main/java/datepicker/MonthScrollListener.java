@@ -59,7 +59,7 @@ public final class MonthScrollListener extends ScrollListener {
             } else {
                 n = ((LinearLayoutManager) l2.v0.getLayoutManager()).U0();
             }
-            Calendar current = y_2.a(calendarConstraints.a.a);
+            Calendar current = y_2.a(calendarConstraints.start.firstOfMonth);
             // Field 2 is Calendar.MONTH, so this advances n months past the constraint start. For
             // example, a start in January with n = 3 gives April.
             current.add(2, n);
@@ -67,7 +67,7 @@ public final class MonthScrollListener extends ScrollListener {
             q_2 month = l2.r0 = new q_2(current);
 
             TextView textView = l2.A0;
-            Calendar calendar = y_2.a(calendarConstraints.a.a);
+            Calendar calendar = y_2.a(calendarConstraints.start.firstOfMonth);
             calendar.add(2, n);
             // Field 5 is DAY_OF_MONTH; the label is built from the first day of that month.
             calendar.set(5, 1);
@@ -89,7 +89,7 @@ public final class MonthScrollListener extends ScrollListener {
             textView.setText(dateInstance.format(new Date(timeInMillis)));
 
 
-            l2.g0(calendarConstraints.a.d(month));
+            l2.g0(calendarConstraints.start.d(month));
         } else {
 
 

@@ -7,7 +7,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * The app's copy of the date picker's month: {@link #a} is the first day of the month (UTC).
+ * The app's copy of the date picker's month: {@link #firstOfMonth} is the first day of the month (UTC).
  * Written as year, then month.
  */
 public final class q_2 implements Parcelable {
@@ -28,12 +28,12 @@ public final class q_2 implements Parcelable {
         }
     };
 
-    public final Calendar a;
+    public final Calendar firstOfMonth;
 
     public q_2(Calendar calendar) {
         Calendar first = (Calendar) calendar.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
-        this.a = first;
+        this.firstOfMonth = first;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class q_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.a.get(Calendar.YEAR));
-        dest.writeInt(this.a.get(Calendar.MONTH));
+        dest.writeInt(this.firstOfMonth.get(Calendar.YEAR));
+        dest.writeInt(this.firstOfMonth.get(Calendar.MONTH));
     }
 }
