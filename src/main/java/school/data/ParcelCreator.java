@@ -255,14 +255,14 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 27:
                 return new Parent(parcel);
             case 28: {
-                final q_2 min = (q_2) parcel.readParcelable(q_2.class.getClassLoader());
-                final q_2 max = (q_2) parcel.readParcelable(q_2.class.getClassLoader());
-                final q_2 pick = (q_2) parcel.readParcelable(q_2.class.getClassLoader());
-                final d_2 caption = (d_2) parcel.readParcelable(d_2.class.getClassLoader());
-                int style = parcel.readInt();
-                // The reads go min, max, pick, caption, but the constructor receives caption
-                // before pick.
-                return new b_2(min, max, caption, pick, style);
+                final q_2 start = (q_2) parcel.readParcelable(q_2.class.getClassLoader());
+                final q_2 end = (q_2) parcel.readParcelable(q_2.class.getClassLoader());
+                final q_2 openAt = (q_2) parcel.readParcelable(q_2.class.getClassLoader());
+                final d_2 validator = (d_2) parcel.readParcelable(d_2.class.getClassLoader());
+                int firstDayOfWeek = parcel.readInt();
+                // The reads go start, end, open-at, validator, but the constructor receives the
+                // validator before open-at.
+                return new b_2(start, end, validator, openAt, firstDayOfWeek);
             }
             default:
                 // Every type not matched above lands here, so an unexpected type reads a single
