@@ -60,22 +60,22 @@ public final class MonthScrollListener extends ScrollListener {
                 n = ((LinearLayoutManager) l2.v0.getLayoutManager()).U0();
             }
             Calendar current = y_2.a(calendarConstraints.start.firstOfMonth);
-            // Field 2 is Calendar.MONTH, so this advances n months past the constraint start. For
-            // example, a start in January with n = 3 gives April.
-            current.add(2, n);
+            // This advances n months past the constraint start. For example, a start in January with
+            // n = 3 gives April.
+            current.add(Calendar.MONTH, n);
 
             q_2 month = l2.r0 = new q_2(current);
 
             TextView textView = l2.A0;
             Calendar calendar = y_2.a(calendarConstraints.start.firstOfMonth);
-            calendar.add(2, n);
-            // Field 5 is DAY_OF_MONTH; the label is built from the first day of that month.
-            calendar.set(5, 1);
+            calendar.add(Calendar.MONTH, n);
+            // The label is built from the first day of that month.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
             Calendar calendar2 = y_2.a(calendar);
-            calendar2.get(2);
-            calendar2.get(1);
-            calendar2.getMaximum(7);
-            calendar2.getActualMaximum(5);
+            calendar2.get(Calendar.MONTH);
+            calendar2.get(Calendar.YEAR);
+            calendar2.getMaximum(Calendar.DAY_OF_WEEK);
+            calendar2.getActualMaximum(Calendar.DAY_OF_MONTH);
             calendar2.getTimeInMillis();
             long timeInMillis = calendar2.getTimeInMillis();
             Locale locale = Locale.getDefault();
