@@ -10,10 +10,10 @@ public final class d_2 implements androidx.work.impl.constraints.controllers.Con
     /** WorkManager's default network-request timeout (its DefaultNetworkRequestTimeoutMs). */
     static final long DEFAULT_TIMEOUT_MS = 1000L;
 
-    public final ConnectivityManager a;
+    public final ConnectivityManager connManager;
 
     public d_2(ConnectivityManager connectivityManager) {
-        this.a = connectivityManager;
+        this.connManager = connectivityManager;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class d_2 implements androidx.work.impl.constraints.controllers.Con
         Intrinsics.e(constraints, "constraints");
         // The network-callback flow (a callbackFlow over the required NetworkRequest) is the
         // library's own NetworkRequestConstraintController.track, with the library's default timeout.
-        return new androidx.work.impl.constraints.NetworkRequestConstraintController(a, DEFAULT_TIMEOUT_MS).track(constraints);
+        return new androidx.work.impl.constraints.NetworkRequestConstraintController(connManager, DEFAULT_TIMEOUT_MS).track(constraints);
     }
 
     /**

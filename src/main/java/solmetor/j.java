@@ -11,13 +11,13 @@ import xq.Intrinsics;
  * Holds the log tag and the helper that starts constraint tracking.
  */
 public abstract class j {
-    public static final String a;
+    public static final String TAG;
 
     static {
         // The tag is built once when the class loads and reused for all logging.
         String tagWithPrefix = androidx.work.Logger.tagWithPrefix("SolmeTorTracker");
         Intrinsics.d(tagWithPrefix, "tagWithPrefix(...)");
-        a = tagWithPrefix;
+        TAG = tagWithPrefix;
     }
 
     // Launches the tracking coroutine for the work spec on the given dispatcher.
