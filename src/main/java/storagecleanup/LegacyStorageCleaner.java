@@ -167,34 +167,34 @@ public final class LegacyStorageCleaner implements Migration {
                 // under new names; -1 or a missing key means nothing is copied.
                 SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                 Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
-                long j2 = defaultSharedPreferences3.getLong("offset_prefs", -1L);
-                if (j2 != -1) {
-                    edit3.putLong("server_time_offset", j2);
+                long serverTimeOffset = defaultSharedPreferences3.getLong("offset_prefs", -1L);
+                if (serverTimeOffset != -1) {
+                    edit3.putLong("server_time_offset", serverTimeOffset);
                 }
                 SharedPreferences sharedPreferences4 = context3.getSharedPreferences("session_controller", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(...)");
-                long j3 = sharedPreferences4.getLong("last_on_screen_time", -1L);
-                if (j3 != -1) {
+                long lastOnScreenTime = sharedPreferences4.getLong("last_on_screen_time", -1L);
+                if (lastOnScreenTime != -1) {
                     sharedPreferences4.edit().remove("last_on_screen_time").apply();
-                    edit3.putLong("session_controller_last_onscreen_time", j3);
+                    edit3.putLong("session_controller_last_onscreen_time", lastOnScreenTime);
                 }
-                int i2 = sharedPreferences4.getInt("session_number", -1);
-                if (i2 != -1) {
+                int sessionNumber = sharedPreferences4.getInt("session_number", -1);
+                if (sessionNumber != -1) {
                     sharedPreferences4.edit().remove("session_number").apply();
-                    edit3.putInt("session_controller_session_number", i2);
+                    edit3.putInt("session_controller_session_number", sessionNumber);
                 }
                 // Each old file is deleted after its values are read, while the copies wait in the
                 // editor; an interruption before apply loses them.
                 context3.deleteSharedPreferences("session_controller");
                 SharedPreferences sharedPreferences5 = context3.getSharedPreferences("events_count_repository", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "getSharedPreferences(...)");
-                long j4 = sharedPreferences5.getLong("current_events_count", -1L);
-                if (j4 != -1) {
-                    edit3.putLong("events_count_repo_current", j4);
+                long currentEventsCount = sharedPreferences5.getLong("current_events_count", -1L);
+                if (currentEventsCount != -1) {
+                    edit3.putLong("events_count_repo_current", currentEventsCount);
                 }
-                long j5 = sharedPreferences5.getLong("max_events_count", -1L);
-                if (j5 != -1) {
-                    edit3.putLong("events_count_repo_max", j5);
+                long maxEventsCount = sharedPreferences5.getLong("max_events_count", -1L);
+                if (maxEventsCount != -1) {
+                    edit3.putLong("events_count_repo_max", maxEventsCount);
                 }
                 context3.deleteSharedPreferences("events_count_repository");
                 SharedPreferences sharedPreferences6 = context3.getSharedPreferences("zenbebex_app_version_prefs", 0);
@@ -213,20 +213,20 @@ public final class LegacyStorageCleaner implements Migration {
                 Intrinsics.checkNotNullParameter(context3, "context");
                 SharedPreferences.Editor edit4 = sharedPreferences3.edit();
                 Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
-                long j6 = defaultSharedPreferences3.getLong("pref_block_until", -1L);
-                if (j6 != -1) {
+                long blockUntil = defaultSharedPreferences3.getLong("pref_block_until", -1L);
+                if (blockUntil != -1) {
                     defaultSharedPreferences3.edit().remove("pref_block_until").apply();
-                    edit4.putLong("block_send_events_until", j6);
+                    edit4.putLong("block_send_events_until", blockUntil);
                 }
                 SharedPreferences sharedPreferences7 = context3.getSharedPreferences("work_delay_repository", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences7, "getSharedPreferences(...)");
-                int i3 = sharedPreferences7.getInt("started_tasks", -1);
-                if (i3 != -1) {
-                    edit4.putInt("started_send_tasks", i3);
+                int startedTasks = sharedPreferences7.getInt("started_tasks", -1);
+                if (startedTasks != -1) {
+                    edit4.putInt("started_send_tasks", startedTasks);
                 }
-                int i4 = sharedPreferences7.getInt("finished_tasks", -1);
-                if (i4 != -1) {
-                    edit4.putInt("finished_send_tasks", i4);
+                int finishedTasks = sharedPreferences7.getInt("finished_tasks", -1);
+                if (finishedTasks != -1) {
+                    edit4.putInt("finished_send_tasks", finishedTasks);
                 }
                 // The counters are copied before the old file is deleted, so their values survive
                 // it.
