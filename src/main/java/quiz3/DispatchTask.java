@@ -138,9 +138,8 @@ public final class DispatchTask implements functions.Callback {
 
     @Override
     public final Object invoke() {
-        int i5 = this.kind;
         Object obj = this.value;
-        switch (i5) {
+        switch (this.kind) {
             case 0:
                 TextQuestionPresenter textQuestionPresenter = (TextQuestionPresenter) this.target;
                 Resources resources = (Resources) obj;
