@@ -217,8 +217,8 @@ public final class DispatchTask implements functions.Callback {
                 return Unit.INSTANCE;
             case 5:
                 ShowMoreBulletinsButtonController showMoreBulletinsButtonController = (ShowMoreBulletinsButtonController) this.target;
-                String str4 = (String) obj;
-                CoroutineUtil.dispatch(showMoreBulletinsButtonController.locationStorage, showMoreBulletinsButtonController.lifecycleOwner, new DeeplinkEvent(str4));
+                String deeplink = (String) obj;
+                CoroutineUtil.dispatch(showMoreBulletinsButtonController.locationStorage, showMoreBulletinsButtonController.lifecycleOwner, new DeeplinkEvent(deeplink));
                 return Unit.INSTANCE;
             case 6:
                 ServiceContainer serviceContainer = (ServiceContainer) this.target;
@@ -262,14 +262,14 @@ public final class DispatchTask implements functions.Callback {
                 return Unit.INSTANCE;
             case 11:
                 EnumSerializer enumSerializer = (EnumSerializer) this.target;
-                String str5 = (String) obj;
+                String serialName = (String) obj;
                 // The serializer's constants are private to it; its public descriptor names them
                 // in the same declaration order.
                 kotlinx.serialization.descriptors.SerialDescriptor values = enumSerializer.getDescriptor();
                 int length = values.getElementsCount();
                 // The element count is fixed from values.length before the loop; each constant
                 // adds one element under its name(), in declaration order.
-                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(str5, length);
+                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(serialName, length);
                 for (int index = 0; index < length; index++) {
                     enumDescriptor.addElement(values.getElementName(index), false);
                 }
@@ -320,8 +320,8 @@ public final class DispatchTask implements functions.Callback {
                 boolean useLowercaseEnums = configuration.getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 JsonNamingStrategy strategyForClasses = JsonNamesMapKt.namingStrategy(serialDescriptor, json);
                 int elementsCount = serialDescriptor.getElementsCount();
-                for (int i7 = 0; i7 < elementsCount; i7++) {
-                    Iterable annotations = (Iterable) serialDescriptor.getElementAnnotations(i7);
+                for (int elementIndex = 0; elementIndex < elementsCount; elementIndex++) {
+                    Iterable annotations = (Iterable) serialDescriptor.getElementAnnotations(elementIndex);
                     ArrayList arrayList = new ArrayList();
                     for (Object annotation : annotations) {
                         if (annotation instanceof JsonNames) {
@@ -334,8 +334,8 @@ public final class DispatchTask implements functions.Callback {
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
-                            for (String str7 : names) {
-                                str7 = useLowercaseEnums ? str7.toLowerCase(Locale.ROOT) : str7;
+                            for (String alternativeName : names) {
+                                alternativeName = useLowercaseEnums ? alternativeName.toLowerCase(Locale.ROOT) : alternativeName;
                                 String entity;
                                 if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     entity = "enum value";
@@ -344,25 +344,25 @@ public final class DispatchTask implements functions.Callback {
                                 }
                                 // A name claimed by two elements throws; the message names both
                                 // elements, looking up the first one through the stored index.
-                                if (linkedHashMap.containsKey(str7)) {
-                                    String str8 = "The suggested name '" + str7 + "' for " + entity + " " + serialDescriptor.getElementName(i7)
+                                if (linkedHashMap.containsKey(alternativeName)) {
+                                    String message = "The suggested name '" + alternativeName + "' for " + entity + " " + serialDescriptor.getElementName(elementIndex)
                                             + " is already one of the names for " + entity + " "
-                                            + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str7)).intValue()) + " in " + serialDescriptor;
-                                    Intrinsics.checkNotNullParameter(str8, "message");
-                                    throw new JsonException(str8);
+                                            + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, alternativeName)).intValue()) + " in " + serialDescriptor;
+                                    Intrinsics.checkNotNullParameter(message, "message");
+                                    throw new JsonException(message);
                                 }
-                                linkedHashMap.put(str7, Integer.valueOf(i7));
+                                linkedHashMap.put(alternativeName, Integer.valueOf(elementIndex));
                             }
                         }
                     }
                     String nameToPut = null;
                     if (useLowercaseEnums) {
-                        nameToPut = serialDescriptor.getElementName(i7).toLowerCase(Locale.ROOT);
+                        nameToPut = serialDescriptor.getElementName(elementIndex).toLowerCase(Locale.ROOT);
                     } else if (strategyForClasses != null) {
-                        nameToPut = strategyForClasses.serialNameForJson(serialDescriptor, i7, serialDescriptor.getElementName(i7));
+                        nameToPut = strategyForClasses.serialNameForJson(serialDescriptor, elementIndex, serialDescriptor.getElementName(elementIndex));
                     }
                     if (nameToPut != null) {
-                        putOrThrow(linkedHashMap, serialDescriptor, nameToPut, i7);
+                        putOrThrow(linkedHashMap, serialDescriptor, nameToPut, elementIndex);
                     }
                 }
                 // An empty result is returned as the shared EmptyMap instead of the new map.
@@ -379,12 +379,12 @@ public final class DispatchTask implements functions.Callback {
             case 17:
                 lists.ChildListView cookieStore = (lists.ChildListView) this.target;
                 Parent parent = (Parent) obj;
-                int i8 = parent.id;
-                String str9 = parent.title;
-                Intrinsics.checkNotNullParameter(str9, "name");
+                int parentId = parent.id;
+                String parentName = parent.title;
+                Intrinsics.checkNotNullParameter(parentName, "name");
                 Intent intent = new Intent();
-                intent.putExtra("extra_parent_id", i8);
-                intent.putExtra("extra_parent_name", str9);
+                intent.putExtra("extra_parent_id", parentId);
+                intent.putExtra("extra_parent_name", parentName);
                 // No child is chosen: the id is -1 and name and place are null, so only the parent
                 // part of the result is filled.
                 intent.putExtra("extra_child_id", -1);
