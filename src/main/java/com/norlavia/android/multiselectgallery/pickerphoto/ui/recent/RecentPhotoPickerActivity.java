@@ -163,9 +163,9 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         // Column width is 160 converted through the resources, which is presumably dp to pixels.
         // The grid has at least 2 columns: a 1080 px wide display at 480 px per column gives 2,
         // and one at 3.0x density gives 2 as well.
-        int n9 = ss.a_2.n(resources, 160.0f);
-        int coerceAtLeast = Math.max(2, point.x / n9);
-        GridLayoutManager layoutManager = new GridLayoutManager(this, coerceAtLeast);
+        int columnWidth = ss.a_2.n(resources, 160.0f);
+        int spanCount = Math.max(2, point.x / columnWidth);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         RecyclerConfig spacingItemDecoration = new RecyclerConfig(recyclerView2, layoutManager, 28);
         Toaster toaster = toaster();
         j.d(toaster, "toaster(...)");
@@ -220,11 +220,11 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         Resources resources2 = recyclerView2.getResources();
         j.d(resources2, "getResources(...)");
         Point point2 = windowHelperInstance.displaySize();
-        int n10 = ss.a_2.n(resources2, 160.0f);
+        int columnWidth2 = ss.a_2.n(resources2, 160.0f);
         // This repeats the column calculation above so the screen's adapter gets its own layout
         // manager with identical spacing.
-        int coerceAtLeast2 = Math.max(2, point2.x / n10);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(this, coerceAtLeast2);
+        int spanCount2 = Math.max(2, point2.x / columnWidth2);
+        GridLayoutManager layoutManager2 = new GridLayoutManager(this, spanCount2);
         photoScrollAdapter.recyclerConfig = new RecyclerConfig(recyclerView2, layoutManager2, 28);
         // The sheet's list helper: the screen queues its rebuilds (task.ActionsSheetTask) here.
         photoScrollAdapter.queue = new app.queue.ConnectivityChecker(recyclerView2, null, 30);
