@@ -217,7 +217,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         RecommendRepository surveyController = this.rxProvider.surveyController();
         // A second analytics instance is created for the presenter, separate from this.analytics,
         // which the other controllers share.
-        AnalyticsContainerDelegate a2 = analyticsFactory.getAnalyticsComponent();
+        AnalyticsContainerDelegate presenterAnalytics = analyticsFactory.getAnalyticsComponent();
         TaskRunner taskRunner = this.clock.sessionHolder;
         NpsResolvers npsResolvers = this.answerSource;
         Counter counter = npsResolvers.getThemesResolverCounter();
@@ -228,7 +228,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         this.presenter = new ResultPresenter(parcelItem, resultNavigator, resultNavigator2, timerController, resultShareController,
                 lifecycleFlag, themeOnScreenAnalytics, timeAnalyticsTracker, analyticsTracker, mistakesResultHelper, themeRecorder,
                 profileCategories, toolbarHolder, componentHolder, exitDialogHolder, multiRoleAdapter, nextButtonController,
-                stateRegistry, serviceHolder2, d, categoryInteractor, surveyController, a2, cookieStore, taskRunner, counter,
+                stateRegistry, serviceHolder2, d, categoryInteractor, surveyController, presenterAnalytics, cookieStore, taskRunner, counter,
                 resources, prefsWrapper, networkMonitor, floodHelper);
     }
 
