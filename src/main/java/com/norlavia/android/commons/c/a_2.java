@@ -11,9 +11,10 @@ import android.view.View;
 import com.norlavia.android.commons.utils.AppUtils;
 
 /**
- * Short name for the commons view and app helpers the comments menus use: {@link #c} gives a view
- * the theme's selectable-item background, {@link #e} is the app's version name and {@link #a}
- * opens an e-mail to an address.
+ * Short name for the commons view and app helpers the comments menus use:
+ * {@link #applySelectableBackground} gives a view the theme's selectable-item background,
+ * {@link #getVersionName} is the app's version name and {@link #sendEmail} opens an e-mail to an
+ * address.
  */
 public final class a_2 {
 
@@ -21,14 +22,14 @@ public final class a_2 {
     }
 
     /** Sets the theme's selectableItemBackground on the view (the touch feedback of a menu row). */
-    public static void c(View view) {
+    public static void applySelectableBackground(View view) {
         TypedValue value = new TypedValue();
         view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
         view.setBackgroundResource(value.resourceId);
     }
 
     /** The installed app's version name ("" when the package manager does not know it). */
-    public static String e() {
+    public static String getVersionName() {
         Context context = AppUtils.getAppContext();
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -39,7 +40,7 @@ public final class a_2 {
     }
 
     /** Opens the user's mail app with a message to the address, with the subject and text filled in. */
-    public static void a(Activity activity, String email, String subject, String text) {
+    public static void sendEmail(Activity activity, String email, String subject, String text) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + Uri.encode(email)));
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);

@@ -67,7 +67,7 @@ public interface CommentMenuWidget {
             container.addView(text);
 
             // Applied before the click listener is set so the row behaves like any menu item.
-            a_2.c(container);
+            a_2.applySelectableBackground(container);
 
             container.setOnClickListener(listener);
         }

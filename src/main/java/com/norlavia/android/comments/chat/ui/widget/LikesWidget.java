@@ -94,7 +94,7 @@ public class LikesWidget<T extends CmtChatComment> implements CommentMenuWidget 
     }
 
     private void setNotChosen() {
-        a_2.c(likeView);
+        a_2.applySelectableBackground(likeView);
         likeIcon.setImageResource(R.drawable.ic_cmt_dialog_rate_like);
         likeTextView.setTextColor(Color.BLACK);
     }

@@ -49,9 +49,9 @@ public class ReportWidgetFactory<T extends CmtChatComment> implements CommentMen
                 // example 1.5 becomes 1500.
                 String date = sdf.format((long) (comment.dateTime * 1000L));
 
-                // The subject holds author, date, app name and a_2.e() so each report identifies
-                // its source; the body quotes the text between dashes.
-                String emailSubject = "Жалоба на сообщение (\"" + comment.name + "\" " + date + " " + appName + " " + a_2.e() + " Android)";
+                // The subject holds author, date, app name and version so each report identifies its
+                // source; the body quotes the text between dashes.
+                String emailSubject = "Жалоба на сообщение (\"" + comment.name + "\" " + date + " " + appName + " " + a_2.getVersionName() + " Android)";
 
                 String emailMessage = "Жалоба на сообщение автора \"" + comment.name + "\"(" + date + ")\n"
                         + "—\n"
@@ -59,7 +59,7 @@ public class ReportWidgetFactory<T extends CmtChatComment> implements CommentMen
                         + "\n—\n"
                         + "Пожалуйста, опишите суть жалобы:";
 
-                a_2.a(activity, email, emailSubject, emailMessage);
+                a_2.sendEmail(activity, email, emailSubject, emailMessage);
             }
         });
     }
