@@ -46,9 +46,4 @@ public class HttpResponse {
     public String getBody() {
         return body;
     }
-
-    /** The body text, under the short name the comments client reads it by. */
-    public String d() {
-        return body;
-    }
 }

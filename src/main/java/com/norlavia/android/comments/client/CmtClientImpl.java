@@ -140,7 +140,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtFetchResponse<T> response = gson.fromJson(json, new GenericOf(CmtFetchResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -170,7 +170,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtFetchResponse<T> response = gson.fromJson(json, new GenericOf(CmtFetchResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -198,7 +198,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtImagesNearbyResponse<T> response = gson.fromJson(json, new GenericOf(CmtImagesNearbyResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -231,7 +231,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtAddResponse<T> response = gson.fromJson(json, new GenericOf(CmtAddResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -280,7 +280,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtProfileResponse<T> response = gson.fromJson(json, new GenericOf(CmtProfileResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -315,7 +315,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtProfilesResponse<T> response = gson.fromJson(json, new GenericOf(CmtProfilesResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -346,7 +346,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtProfileResponse<T> response = gson.fromJson(json, new GenericOf(CmtProfileResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -369,7 +369,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtSocketLoginResponse response = gson.fromJson(json, CmtSocketLoginResponse.class);
         assertResponse(response, unauthorizedListener);
@@ -388,7 +388,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtThreadsResponse<T> response = gson.fromJson(json, new GenericOf(CmtThreadsResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -408,7 +408,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtThreadsResponse<T> response = gson.fromJson(json, new GenericOf(CmtThreadsResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -428,7 +428,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtProfilesResponse<T> response = gson.fromJson(json, new GenericOf(CmtProfilesResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -445,7 +445,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtProfilesResponse<T> response = gson.fromJson(json, new GenericOf(CmtProfilesResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -505,7 +505,7 @@ public class CmtClientImpl implements CmtClient {
                         .baseUrl(config.baseUrl)
                         .build(),
                 null
-        ).d();
+        ).getBody();
 
         CmtProfileResponse<T> response = gson.fromJson(json, new GenericOf(CmtProfileResponse.class, cls));
         assertResponse(response, unauthorizedListener);
@@ -561,7 +561,7 @@ public class CmtClientImpl implements CmtClient {
         uploadController.setCancelTarget(httpBox.executor(), requestModel);
         // Upload progress is forwarded to the controller, whose transferred is a no-op unless a
         // subclass overrides it.
-        String json = execute(requestModel, uploadController::transferred).d();
+        String json = execute(requestModel, uploadController::transferred).getBody();
         CmtUploadImageResponse<T> response = gson.fromJson(json, new GenericOf(CmtUploadImageResponse.class, cls));
         assertResponse(response, unauthorizedListener);
         // As with avatars, the temp file remains if the request or response check throws.
