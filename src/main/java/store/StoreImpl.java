@@ -51,10 +51,9 @@ public final class StoreImpl implements Store, ObservableState {
      */
     public void drainPending() {
         while (!pendingUpdates.isEmpty()) {
-            Object remove = pendingUpdates.remove(0);
-            InteractorSlice interactorSlice = (InteractorSlice) remove;
+            InteractorSlice interactorSlice = (InteractorSlice) pendingUpdates.remove(0);
 
-            final Iterator it = ((ArrayList) this.initListeners).iterator();
+            final Iterator it = this.initListeners.iterator();
             while (it.hasNext()) {
                 InteractorsSetup interactorsSetup = (InteractorsSetup) it.next();
                 StoreSlice storeSlice = interactorSlice.storeSlice;
