@@ -52,7 +52,7 @@ public final class AlrevioNotificationManager {
     @NotNull
     public final ChannelNotifier createNotification(@NotNull ZenbebexDatabaseHolder notification) {
         // The channel id keys both the system channel and the local cache.
-        String channelId = (String) ((ZenbebexDatabaseHolder) notification).executorService;
+        String channelId = (String) notification.executorService;
         NotificationManager manager = this.notificationManager;
 
         // An existing channel is left alone, so later changes to name, description or importance
@@ -61,13 +61,13 @@ public final class AlrevioNotificationManager {
 
             // Importance is read once at creation: high when the callback returns true, otherwise
             // none.
-            int importance = ((Boolean) ((Function0) ((ZenbebexDatabaseHolder) notification).runningSyncCalls)
+            int importance = ((Boolean) ((Function0) notification.runningSyncCalls)
                 .invoke()).booleanValue() ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_NONE;
 
-            String name = (String) ((ZenbebexDatabaseHolder) notification).readyAsyncCalls;
+            String name = (String) notification.readyAsyncCalls;
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);
 
-            channel.setDescription((String) ((ZenbebexDatabaseHolder) notification).runningAsyncCalls);
+            channel.setDescription((String) notification.runningAsyncCalls);
             channel.enableLights(true);
             channel.enableVibration(true);
 
@@ -75,7 +75,7 @@ public final class AlrevioNotificationManager {
         }
 
         ChannelNotifier item = new ChannelNotifier(
-            (String) ((ZenbebexDatabaseHolder) notification).executorService,
+            (String) notification.executorService,
             this.route,
             this.imageLoader,
             this.context,
