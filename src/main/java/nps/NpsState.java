@@ -63,7 +63,7 @@ public final class NpsState implements Parcelable {
             return false;
         }
         NpsState npsState = (NpsState) obj;
-        if (!Intrinsics.areEqual((Object) this.model, (Object) npsState.model) || this.editTextExpanded != npsState.editTextExpanded || !Intrinsics.areEqual((Object) this.userResponse, (Object) npsState.userResponse) || this.votePosition != npsState.votePosition) {
+        if (!Intrinsics.areEqual(this.model, npsState.model) || this.editTextExpanded != npsState.editTextExpanded || !Intrinsics.areEqual(this.userResponse, npsState.userResponse) || this.votePosition != npsState.votePosition) {
             return false;
         }
         return true;
