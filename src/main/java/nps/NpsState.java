@@ -33,20 +33,20 @@ public final class NpsState implements Parcelable {
      * Bit 2 keeps the expanded flag (otherwise it becomes true), bit 4 keeps the text and bit 8
      * keeps the vote. The model is always kept.
      */
-    public static NpsState copy(NpsState npsState, String str, int i, int i2) {
+    public static NpsState copy(NpsState npsState, String userResponse, int votePosition, int mask) {
         NpsModel npsModel = npsState.model;
-        boolean z = true;
-        if ((i2 & 2) != 0) {
-            z = npsState.editTextExpanded;
+        boolean editTextExpanded = true;
+        if ((mask & 2) != 0) {
+            editTextExpanded = npsState.editTextExpanded;
         }
-        if ((i2 & 4) != 0) {
-            str = npsState.userResponse;
+        if ((mask & 4) != 0) {
+            userResponse = npsState.userResponse;
         }
-        if ((i2 & 8) != 0) {
-            i = npsState.votePosition;
+        if ((mask & 8) != 0) {
+            votePosition = npsState.votePosition;
         }
         Intrinsics.checkNotNullParameter(npsModel, "model");
-        return new NpsState(npsModel, z, str, i);
+        return new NpsState(npsModel, editTextExpanded, userResponse, votePosition);
     }
 
     @Override
