@@ -52,9 +52,9 @@ public final class NpsPrompt implements NpsCounterOwner {
         KProperty[] kPropertyArr = PROPERTIES;
         // With the default 0 the elapsed time is the whole epoch span, so a prompt never shown
         // passes this test.
-        boolean z = timeUnit.toDays(System.currentTimeMillis() - ((Number) this.lastShownStorage.getValue(this, kPropertyArr[0])).longValue()) >= 30;
+        boolean waitPassed = timeUnit.toDays(System.currentTimeMillis() - ((Number) this.lastShownStorage.getValue(this, kPropertyArr[0])).longValue()) >= 30;
         // All three must hold: the storage has the named entry, the session allows it, and the
         // wait has passed.
-        return this.npsStorage.hasNps("pdd_avtotest") && this.sessionNpsResolver.isAllowed() && z;
+        return this.npsStorage.hasNps("pdd_avtotest") && this.sessionNpsResolver.isAllowed() && waitPassed;
     }
 }
