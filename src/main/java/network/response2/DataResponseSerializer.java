@@ -116,17 +116,15 @@ public final class DataResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(dataResponse, "value");
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        boolean z = dataResponse.success;
-        float f = dataResponse.time;
-        compositeEncoder.encodeBooleanElement(serialDescriptor, 0, z);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 0, dataResponse.success);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, dataResponse.message);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, dataResponse.code);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, dataResponse.version);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 4, this.payloadSerializer, dataResponse.data);
         // "time" is optional and only written when it differs from its default
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || Float.compare(f, 0.0f) != 0) {
-            compositeEncoder.encodeFloatElement(serialDescriptor, 5, f);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || Float.compare(dataResponse.time, 0.0f) != 0) {
+            compositeEncoder.encodeFloatElement(serialDescriptor, 5, dataResponse.time);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
