@@ -76,7 +76,7 @@ public final class DTOQuestionResultSerializer implements GeneratedSerializer {
     while(reading != 0) {
       int index = composite.decodeElementIndex(descriptor);
       switch(index) {
-        case -1:
+        case CompositeDecoder.DECODE_DONE:
           reading = 0;
           continue;
         case 0:

@@ -61,13 +61,13 @@ public final class PaperQuestionResultSerializer implements GeneratedSerializer 
     long questionId = 0L;
     long timeSpent = 0L;
     long finishDate = 0L;
-    // Reads elements in any order until -1 ends the structure.
+    // Reads elements in any order until DECODE_DONE ends the structure.
     int reading = 1;
 
     while(reading != 0) {
       int index = composite.decodeElementIndex(descriptor);
       switch(index) {
-        case -1:
+        case CompositeDecoder.DECODE_DONE:
           reading = 0;
           break;
         case 0:

@@ -101,11 +101,11 @@ public final class ApiRuleResponseSerializer implements GeneratedSerializer {
         String url = null;
         boolean decoding = true;
         while (decoding) {
-            // A return of -1 signals the end of the object; any index outside 0 to 6 fails with
+            // A return of DECODE_DONE signals the end of the object; any index outside 0 to 6 fails with
             // UnknownFieldException.
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:

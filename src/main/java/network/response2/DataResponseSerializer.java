@@ -72,7 +72,7 @@ public final class DataResponseSerializer implements GeneratedSerializer {
         while (reading) {
             int r = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (r) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

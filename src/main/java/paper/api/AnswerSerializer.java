@@ -46,9 +46,9 @@ public final class AnswerSerializer implements GeneratedSerializer {
         String text = null;
         while (i != 0) {
             int r = d.decodeElementIndex(serialDescriptor);
-            // An index of -1 ends the loop. Any index other than 0 throws UnknownFieldException
+            // DECODE_DONE ends the loop. Any index other than 0 throws UnknownFieldException
             // rather than being skipped.
-            if (r == -1) {
+            if (r == CompositeDecoder.DECODE_DONE) {
                 i = 0;
             } else if (r == 0) {
                 text = d.decodeStringElement(serialDescriptor, 0);

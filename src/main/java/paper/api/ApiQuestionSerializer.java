@@ -85,8 +85,8 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
         while (i != 0) {
             int r = d.decodeElementIndex(serialDescriptor);
             switch (r) {
-                // An index of -1 ends the loop. Any index above 8 throws UnknownFieldException.
-                case -1:
+                // DECODE_DONE ends the loop. Any index above 8 throws UnknownFieldException.
+                case CompositeDecoder.DECODE_DONE:
                     i = 0;
                     break;
                 case 0:

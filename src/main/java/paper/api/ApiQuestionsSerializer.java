@@ -49,10 +49,10 @@ public final class ApiQuestionsSerializer implements GeneratedSerializer {
         int mask = 0;
         while (i != 0) {
             int r = d.decodeElementIndex(serialDescriptor);
-            if (r == -1) {
+            if (r == CompositeDecoder.DECODE_DONE) {
                 i = 0;
             } else {
-                // Any index other than 0 or the end marker -1 throws UnknownFieldException.
+                // Any index other than 0 or the end marker DECODE_DONE throws UnknownFieldException.
                 if (r != 0) {
                     throw new UnknownFieldException(r);
                 }

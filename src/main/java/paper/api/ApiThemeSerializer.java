@@ -63,8 +63,8 @@ public final class ApiThemeSerializer implements GeneratedSerializer {
         List questionsCD = null;
         while (i != 0) {
             int r = d.decodeElementIndex(serialDescriptor);
-            // An index of -1 ends the loop. Any index above 4 throws UnknownFieldException.
-            if (r == -1) {
+            // DECODE_DONE ends the loop. Any index above 4 throws UnknownFieldException.
+            if (r == CompositeDecoder.DECODE_DONE) {
                 i = 0;
             } else if (r == 0) {
                 id = (Integer) d.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, id);

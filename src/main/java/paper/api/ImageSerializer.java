@@ -46,13 +46,13 @@ public final class ImageSerializer implements GeneratedSerializer {
         String url = null;
         while (i != 0) {
             int r = d.decodeElementIndex(serialDescriptor);
-            if (r == -1) {
+            if (r == CompositeDecoder.DECODE_DONE) {
                 i = 0;
             } else if (r == 0) {
                 name = d.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else {
-                // Any index other than 0, 1 or the end marker -1 throws UnknownFieldException.
+                // Any index other than 0, 1 or the end marker DECODE_DONE throws UnknownFieldException.
                 if (r != 1) {
                     throw new UnknownFieldException(r);
                 }

@@ -90,7 +90,7 @@ public final class SiteUserSerializer implements GeneratedSerializer {
                     n |= 0x1;
                     continue;
                 }
-                case -1: {
+                case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE: {
                     b = false;
                     continue;
                 }

@@ -46,7 +46,7 @@ public final class UserProfileSerializer implements GeneratedSerializer {
         while (true) {
             int index = input.decodeElementIndex(desc);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     input.endStructure(desc);
                     return new UserProfile(id, username, email, norlaviaId, phones);
                 case 0:

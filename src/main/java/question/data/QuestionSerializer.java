@@ -63,10 +63,10 @@ public final class QuestionSerializer implements GeneratedSerializer {
         int seen = 0;
         int correctAnswer = 0;
         while (decoding) {
-            // Elements may arrive in any order; -1 means the structure has ended.
+            // Elements may arrive in any order; DECODE_DONE means the structure has ended.
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     decoding = false;
                     break;
                 case 0:

@@ -46,7 +46,7 @@ public final class ApiAllIgnoreButtonSerializer implements GeneratedSerializer {
         String str = null;
         while (reading) {
             int index = d.decodeElementIndex(serialDescriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (index == 0) {
                 str = (String) d.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);

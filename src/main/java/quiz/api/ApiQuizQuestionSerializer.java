@@ -58,10 +58,10 @@ public final class ApiQuizQuestionSerializer implements GeneratedSerializer {
         boolean reading = true;
         while (reading) {
             int index = d.decodeElementIndex(serialDescriptor);
-            // -1 ends decoding, 0 to 5 set bits 1, 2, 4, 8, 16 and 32, and anything else throws
+            // DECODE_DONE ends decoding, 0 to 5 set bits 1, 2, 4, 8, 16 and 32, and anything else throws
             // UnknownFieldException.
             switch (index) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
                 case 0:

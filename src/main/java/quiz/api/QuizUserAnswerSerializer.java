@@ -52,7 +52,7 @@ public final class QuizUserAnswerSerializer implements GeneratedSerializer {
         List selected = null;
         while (running != 0) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 running = 0;
             } else if (index == 0) {
                 // The previous value is passed back in, so a repeated key is decoded again on top

@@ -54,10 +54,10 @@ public final class SchoolSerializer implements GeneratedSerializer {
         boolean notFinished = true;
         int subIndex;
         while (notFinished) {
-            // Elements may arrive in any order; -1 signals the end of the structure.
+            // Elements may arrive in any order; DECODE_DONE signals the end of the structure.
             subIndex = input.decodeElementIndex(descriptor);
             switch (subIndex) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     notFinished = false;
                     break;
                 case 0:

@@ -50,10 +50,10 @@ public final class QuizCarSerializer implements GeneratedSerializer {
 		int seenMask = 0;
 
 		while (reading) {
-			// -1 ends the object; any index past 6 is rejected
+			// DECODE_DONE ends the object; any index past 6 is rejected
 			int index = input.decodeElementIndex(descriptor);
 			switch (index) {
-				case -1:
+				case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
 					reading = false;
 					break;
 				case 0:

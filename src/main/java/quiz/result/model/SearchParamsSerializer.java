@@ -56,10 +56,10 @@ public final class SearchParamsSerializer implements GeneratedSerializer {
 		int seenMask = 0;
 
 		while (reading) {
-			// -1 ends the object; any index past 7 is rejected
+			// DECODE_DONE ends the object; any index past 7 is rejected
 			int index = input.decodeElementIndex(descriptor);
 			switch (index) {
-			case -1:
+			case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
 				reading = false;
 				break;
 			case 0:
