@@ -59,13 +59,13 @@ public final class Api3ErrorSerializer implements GeneratedSerializer {
         // Bit 1 marks type, bit 2 userMessage, bit 4 payload; all three give 7.
         int seenMask = 0;
         while (reading != 0) {
-            int r = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (r != -1) {
-                if (r != 0) {
-                    if (r != 1) {
-                        if (r != 2) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
                             // Any index other than 0, 1 or 2 is rejected instead of skipped.
-                            throw new UnknownFieldException(r);
+                            throw new UnknownFieldException(index);
                         }
                         payload = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, payload);
                         seenMask |= 4;

@@ -58,12 +58,12 @@ public final class Api3ResponseSerializer implements GeneratedSerializer {
         int seenMask = 0;
         boolean reading = true;
         while (reading) {
-            int r = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (r != -1) {
-                if (r != 0) {
-                    if (r != 1) {
-                        if (r != 2) {
-                            throw new UnknownFieldException(r);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
                         }
                         // Payload is decoded as nullable, so an explicit null still counts as
                         // present.

@@ -70,8 +70,8 @@ public final class DataResponseSerializer implements GeneratedSerializer {
         float time = 0.0f;
         boolean reading = true;
         while (reading) {
-            int r = compositeDecoder.decodeElementIndex(serialDescriptor);
-            switch (r) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            switch (index) {
                 case CompositeDecoder.DECODE_DONE:
                     reading = false;
                     break;
@@ -102,7 +102,7 @@ public final class DataResponseSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // An index outside 0 to 5 is rejected.
-                    throw new UnknownFieldException(r);
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

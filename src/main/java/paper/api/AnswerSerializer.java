@@ -45,18 +45,18 @@ public final class AnswerSerializer implements GeneratedSerializer {
         int mask = 0;
         String text = null;
         while (i != 0) {
-            int r = d.decodeElementIndex(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             // DECODE_DONE ends the loop. Any index other than 0 throws UnknownFieldException
             // rather than being skipped.
-            if (r == CompositeDecoder.DECODE_DONE) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 i = 0;
-            } else if (r == 0) {
+            } else if (index == 0) {
                 text = d.decodeStringElement(serialDescriptor, 0);
                 // Bit 0 records that "text" was present. A repeated "text" overwrites the earlier
                 // value, and the bit stays set.
                 mask |= 1;
             } else {
-                throw new UnknownFieldException(r);
+                throw new UnknownFieldException(index);
             }
         }
         d.endStructure(serialDescriptor);

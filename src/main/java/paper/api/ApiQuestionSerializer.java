@@ -83,8 +83,8 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
         String hint = null;
         String category = null;
         while (i != 0) {
-            int r = d.decodeElementIndex(serialDescriptor);
-            switch (r) {
+            int index = d.decodeElementIndex(serialDescriptor);
+            switch (index) {
                 // DECODE_DONE ends the loop. Any index above 8 throws UnknownFieldException.
                 case CompositeDecoder.DECODE_DONE:
                     i = 0;
@@ -132,7 +132,7 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
                     mask |= 256;
                     break;
                 default:
-                    throw new UnknownFieldException(r);
+                    throw new UnknownFieldException(index);
             }
         }
         d.endStructure(serialDescriptor);

@@ -48,13 +48,13 @@ public final class ApiQuestionsSerializer implements GeneratedSerializer {
         List list = null;
         int mask = 0;
         while (i != 0) {
-            int r = d.decodeElementIndex(serialDescriptor);
-            if (r == CompositeDecoder.DECODE_DONE) {
+            int index = d.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
                 i = 0;
             } else {
                 // Any index other than 0 or the end marker DECODE_DONE throws UnknownFieldException.
-                if (r != 0) {
-                    throw new UnknownFieldException(r);
+                if (index != 0) {
+                    throw new UnknownFieldException(index);
                 }
                 // The previous list is passed in, so a repeated "questions" element is decoded
                 // with the earlier value available.

@@ -62,25 +62,25 @@ public final class ApiThemeSerializer implements GeneratedSerializer {
         List questionsAB = null;
         List questionsCD = null;
         while (i != 0) {
-            int r = d.decodeElementIndex(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             // DECODE_DONE ends the loop. Any index above 4 throws UnknownFieldException.
-            if (r == CompositeDecoder.DECODE_DONE) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 i = 0;
-            } else if (r == 0) {
+            } else if (index == 0) {
                 id = (Integer) d.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, id);
                 mask |= 1;
-            } else if (r == 1) {
+            } else if (index == 1) {
                 name = (String) d.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
                 mask |= 2;
-            } else if (r == 2) {
+            } else if (index == 2) {
                 questionsAB = (List) d.decodeNullableSerializableElement(serialDescriptor, 2, serializers[2], questionsAB);
                 mask |= 4;
-            } else if (r == 3) {
+            } else if (index == 3) {
                 questionsCD = (List) d.decodeNullableSerializableElement(serialDescriptor, 3, serializers[3], questionsCD);
                 mask |= 8;
             } else {
-                if (r != 4) {
-                    throw new UnknownFieldException(r);
+                if (index != 4) {
+                    throw new UnknownFieldException(index);
                 }
                 // Recursion happens here: each nested theme is decoded by this same serializer, so
                 // the depth follows the input.

@@ -45,16 +45,16 @@ public final class ImageSerializer implements GeneratedSerializer {
         String name = null;
         String url = null;
         while (i != 0) {
-            int r = d.decodeElementIndex(serialDescriptor);
-            if (r == CompositeDecoder.DECODE_DONE) {
+            int index = d.decodeElementIndex(serialDescriptor);
+            if (index == CompositeDecoder.DECODE_DONE) {
                 i = 0;
-            } else if (r == 0) {
+            } else if (index == 0) {
                 name = d.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else {
                 // Any index other than 0, 1 or the end marker DECODE_DONE throws UnknownFieldException.
-                if (r != 1) {
-                    throw new UnknownFieldException(r);
+                if (index != 1) {
+                    throw new UnknownFieldException(index);
                 }
                 url = d.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;

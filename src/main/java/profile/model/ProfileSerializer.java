@@ -53,16 +53,16 @@ public final class ProfileSerializer implements GeneratedSerializer {
         String surname = null;
         SiteUser siteUserInfo = null;
         while (b) {
-            final int r = d.decodeElementIndex(descriptor);
-            if (r != -1) {
-                if (r != 0) {
-                    if (r != 1) {
-                        if (r != 2) {
-                            if (r != 3) {
-                                if (r != 4) {
+            final int index = d.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            if (index != 3) {
+                                if (index != 4) {
                                     // Any index outside 0 to 4 is an error rather than being
                                     // skipped.
-                                    throw new UnknownFieldException(r);
+                                    throw new UnknownFieldException(index);
                                 }
                                 // The current value is passed back in, so a repeated field is
                                 // decoded again with the earlier result available.

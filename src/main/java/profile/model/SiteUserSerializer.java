@@ -54,10 +54,10 @@ public final class SiteUserSerializer implements GeneratedSerializer {
         List list = null;
         int i = 0;
         while (b) {
-            final int r = d.decodeElementIndex(descriptor);
-            switch (r) {
+            final int index = d.decodeElementIndex(descriptor);
+            switch (index) {
                 default: {
-                    throw new UnknownFieldException(r);
+                    throw new UnknownFieldException(index);
                 }
                 case 5: {
                     list = (List) d.decodeSerializableElement(descriptor, 5, childSerializers[5], list);
