@@ -60,7 +60,7 @@ public final class Api3ErrorSerializer implements GeneratedSerializer {
         int seenMask = 0;
         while (reading != 0) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {

@@ -59,7 +59,7 @@ public final class Api3ResponseSerializer implements GeneratedSerializer {
         boolean reading = true;
         while (reading) {
             int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {

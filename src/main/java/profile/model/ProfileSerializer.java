@@ -54,7 +54,7 @@ public final class ProfileSerializer implements GeneratedSerializer {
         SiteUser siteUserInfo = null;
         while (b) {
             final int index = d.decodeElementIndex(descriptor);
-            if (index != -1) {
+            if (index != kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {

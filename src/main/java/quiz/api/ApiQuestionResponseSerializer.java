@@ -50,7 +50,7 @@ public final class ApiQuestionResponseSerializer implements GeneratedSerializer 
         while (reading) {
             int index = d.decodeElementIndex(serialDescriptor);
             // Each index sets its own bit: step 1, totalSteps 2, question 4. All three give 7.
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {

@@ -50,7 +50,7 @@ public final class ApiQuizAnswerOptionSerializer implements GeneratedSerializer 
         while (reading) {
             int index = d.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop, and any index above 3 throws UnknownFieldException.
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index == 0) {
                     str = (String) d.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                     // Bits 1, 2, 4 and 8 mark id, label, description and thumbnailUrl. A JSON null

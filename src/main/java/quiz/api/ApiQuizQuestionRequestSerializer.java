@@ -52,7 +52,7 @@ public final class ApiQuizQuestionRequestSerializer implements GeneratedSerializ
         int mask = 0;
         while (reading) {
             int index = d.decodeElementIndex(serialDescriptor);
-            if (index != -1) {
+            if (index != CompositeDecoder.DECODE_DONE) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {

@@ -38,7 +38,7 @@ public final class ApiChangelogInfoSerializer implements GeneratedSerializer {
          // Keys may arrive in any order; -1 ends the loop and any other index throws
          // UnknownFieldException.
          int index = input.decodeElementIndex(desc);
-         if(index != -1) {
+         if(index != CompositeDecoder.DECODE_DONE) {
             if(index != 0) {
                if(index != 1) {
                   throw new UnknownFieldException(index);

@@ -38,7 +38,7 @@ public final class ApiChangelogSerializer implements GeneratedSerializer {
          // Elements may come in any order; -1 means there are no more elements, and any other
          // index is rejected.
          int index = input.decodeElementIndex(desc);
-         if(index != -1) {
+         if(index != CompositeDecoder.DECODE_DONE) {
             if(index != 0) {
                if(index != 1) {
                   throw new UnknownFieldException(index);

@@ -33,7 +33,7 @@ public final class ApiContentVersionResponseSerializer implements GeneratedSeria
       while(reading) {
          // Reads until -1; unknown indices throw instead of being skipped.
          int index = input.decodeElementIndex(desc);
-         if(index != -1) {
+         if(index != CompositeDecoder.DECODE_DONE) {
             if(index != 0) {
                if(index != 1) {
                   throw new UnknownFieldException(index);

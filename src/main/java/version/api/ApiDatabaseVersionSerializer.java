@@ -38,7 +38,7 @@ public final class ApiDatabaseVersionSerializer implements GeneratedSerializer {
          // Any key order is accepted; -1 ends the loop and other indices throw
          // UnknownFieldException.
          int index = input.decodeElementIndex(desc);
-         if(index != -1) {
+         if(index != CompositeDecoder.DECODE_DONE) {
             if(index != 0) {
                if(index != 1) {
                   throw new UnknownFieldException(index);
