@@ -3,34 +3,34 @@ package input;
 import java.util.ArrayList;
 
 /**
- * Input of the album picker as read from its intent, in intent order: title, subtitle, maximum
+ * Input of the album picker as read from its intent, in intent order: album id and name, maximum
  * selection, camera allowed, new flow, long-click selection, selected, cropped and described
  * images, description shown, new camera.
  */
 public class InputData {
-    public final String a;
-    public final String b;
-    public final int c;
-    public final boolean d;
-    public final boolean e;
-    public final boolean f;
-    public final ArrayList g;
-    public final ArrayList h;
-    public final ArrayList i;
-    public final boolean j;
-    public final boolean k;
+    public final String albumId;
+    public final String albumName;
+    public final int maxSelected;
+    public final boolean allowCamera;
+    public final boolean newFlow;
+    public final boolean longClickEnabled;
+    public final ArrayList selectedImages;
+    public final ArrayList croppedImages;
+    public final ArrayList imageDescriptions;
+    public final boolean showDescription;
+    public final boolean newCamera;
 
-    public InputData(String a, String b, int c, boolean d, boolean e, boolean f, ArrayList g, ArrayList h, ArrayList i, boolean j, boolean k) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+    public InputData(String albumId, String albumName, int maxSelected, boolean allowCamera, boolean newFlow, boolean longClickEnabled, ArrayList selectedImages, ArrayList croppedImages, ArrayList imageDescriptions, boolean showDescription, boolean newCamera) {
+        this.albumId = albumId;
+        this.albumName = albumName;
+        this.maxSelected = maxSelected;
+        this.allowCamera = allowCamera;
+        this.newFlow = newFlow;
+        this.longClickEnabled = longClickEnabled;
+        this.selectedImages = selectedImages;
+        this.croppedImages = croppedImages;
+        this.imageDescriptions = imageDescriptions;
+        this.showDescription = showDescription;
+        this.newCamera = newCamera;
     }
 }

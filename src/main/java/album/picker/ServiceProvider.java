@@ -126,8 +126,8 @@ public final class ServiceProvider implements Provider {
                     j.e(inputData, "inputData");
                     scopeRegistry = activity.obtainMenuHelper();
                     j.d(scopeRegistry, "optionsMenuHost(...)");
-                    // Input fields c and d pass straight to the chooser.
-                    ImageChooser imageChooser2 = new ImageChooser(scopeRegistry, new TaskDispatcher(25, delegatingAdapter3), new SafeAction(cameraPhotoDelegate, 1), new TaskDispatcher(26, selectedImages), inputData.c, inputData.d, contextHelper);
+                    // The maximum selection and the camera flag pass straight to the chooser.
+                    ImageChooser imageChooser2 = new ImageChooser(scopeRegistry, new TaskDispatcher(25, delegatingAdapter3), new SafeAction(cameraPhotoDelegate, 1), new TaskDispatcher(26, selectedImages), inputData.maxSelected, inputData.allowCamera, contextHelper);
                     albumPickerComponent.navigator = imageChooser2;
                     imageChooser = imageChooser2;
                 }
@@ -215,12 +215,12 @@ public final class ServiceProvider implements Provider {
                     j.e(analytic, "analytics");
                     // Selection is keyed by input field c, and each new selection gets an
                     // analytics listener.
-                    SelectedImages selectedImagesCreate = httpClient3.limitTo(inputData5.c);
+                    SelectedImages selectedImagesCreate = httpClient3.limitTo(inputData5.maxSelected);
                     selectedImagesCreate.addListener(new ActionDispatcher(14, analytic));
                     j.e(inputData4, "inputData");
                     SavedStateRegistryImpl resultCaller = ((HostComponents) delegate.target).getResultCaller("multiselect_gallery_dialog");
                     // Multi-selection is enabled when input field c exceeds 1.
-                    PickerCallbacks pickerCallbacksCreate = ClickDebouncer.create(baseActivity, resultCaller, analyticsSource, presenter2, selectedImagesCreate, new io.sentry.instrumentation.file.d_2(analytic, 18, uploadController2), new RecentPhotoCallbacks(imagePickerPresenterCreate, 1), inputData4.e, inputData4.c > 1, true, permissionChecker, analytic, appController, inputData4.j);
+                    PickerCallbacks pickerCallbacksCreate = ClickDebouncer.create(baseActivity, resultCaller, analyticsSource, presenter2, selectedImagesCreate, new io.sentry.instrumentation.file.d_2(analytic, 18, uploadController2), new RecentPhotoCallbacks(imagePickerPresenterCreate, 1), inputData4.newFlow, inputData4.maxSelected > 1, true, permissionChecker, analytic, appController, inputData4.showDescription);
                     LearningToolbarWidget learningToolbarWidget3 = new LearningToolbarWidget(pickerCallbacksCreate, presenter, preferences2, 9, false);
                     View rootView = albumPickerComponent4.getRootView();
                     Context context3 = albumPickerComponent4.getContext();
@@ -251,14 +251,14 @@ public final class ServiceProvider implements Provider {
                     ErrorListener errorListener = albumPickerComponent4.exceptionListener;
                     j.e(inputData3, "inputData");
                     j.e(errorListener, "exceptionListener");
-                    String str = inputData3.a;
+                    String str = inputData3.albumId;
                     SelectionProvider selectionProvider = new SelectionProvider(2, storage);
                     ImageAttachmentAdapter imageAttachmentAdapter = new ImageAttachmentAdapter();
                     imageAttachmentAdapter.context = context;
                     imageAttachmentAdapter.bucketId = str;
                     imageAttachmentAdapter.provider = selectionProvider;
-                    // Media columns queried for the album, filtered by the bucket id from input
-                    // field a.
+                    // Media columns queried for the album, filtered by the bucket id from the
+                    // input's album id.
                     imageAttachmentAdapter.projection = new String[]{"bucket_id", "bucket_display_name", "datetaken", "_id", "_data"};
                     LifecycleRegistry lifecycle = lifecycleOf;
                     album.AlbumInputData inputData6 = inputData3;

@@ -106,9 +106,9 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             // The initial selection and items are seeded only once per saved state, so recreation
             // after process death keeps the user's changes.
             if (!((Boolean) persistentStateProvider.getValue(this, PROPERTIES[0])).booleanValue()) {
-                ArrayList selectedImages2 = settings.h;
+                ArrayList selectedImages2 = settings.croppedImages;
                 ((BooleanPreference) imagePickerPresenterHolder.target).value = selectedImages2;
-                ArrayList items = settings.i;
+                ArrayList items = settings.imageDescriptions;
                 schedulersProvider.entries.value = items;
                 persistentStateProvider.setValue(this, PROPERTIES[0], Boolean.TRUE);
             }
