@@ -944,36 +944,36 @@ public class SharedTaskHolder implements
 
     @Override
     public FeedData toFeedData(Object request) {
-        FeedData a2 = ((DeviceStatsCollector) this.second).toFeedData(request);
-        if (a2 != null) {
-            return new FeedData(((yo.f_2) a2.data).getData(), a2.page, a2.isLastPage);
+        FeedData feedData = ((DeviceStatsCollector) this.second).toFeedData(request);
+        if (feedData != null) {
+            return new FeedData(((yo.f_2) feedData.data).getData(), feedData.page, feedData.isLastPage);
         }
         return null;
     }
 
     @Override
-    public Object fetchPage(int i2, Object event, kotlin.coroutines.Continuation c_2Var) {
-        return ((TaskTimeMeasurer) this.first).measure("publications_more", new e0_2(i2, 12, this, event), (kotlin.coroutines.jvm.internal.ContinuationImpl) c_2Var);
+    public Object fetchPage(int page, Object event, kotlin.coroutines.Continuation continuation) {
+        return ((TaskTimeMeasurer) this.first).measure("publications_more", new e0_2(page, 12, this, event), (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
     }
 
     @Override
-    public Object syncIfDue(kotlin.coroutines.Continuation c_2Var) {
+    public Object syncIfDue(kotlin.coroutines.Continuation continuation) {
         // The NPS storage's "last_fetch_nps_date" preference (ServiceHolder kind 14).
-        prefs.PreferenceDelegate c_2Var2 = (prefs.TypedPreference) ((ServiceHolder) this.second).tertiary;
+        prefs.PreferenceDelegate lastFetchDate = (prefs.TypedPreference) ((ServiceHolder) this.second).tertiary;
         // The sync is skipped while the last stored time plus TimeOffsets.DELAY is still in the
         // future. For example, a last time of 1000 and a DELAY of 500 skip every call made before
         // 1500.
-        if (((Number) c_2Var2.read(c_2Var2.key)).longValue() + TimeOffsets.DELAY > System.currentTimeMillis()) {
+        if (((Number) lastFetchDate.read(lastFetchDate.key)).longValue() + TimeOffsets.DELAY > System.currentTimeMillis()) {
             return Boolean.FALSE;
         }
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The surveys are fetched with a blocking network call: on the IO dispatcher.
-        return y_2.A(Dispatchers.getIO(), new NpsSyncCoroutine(2, this, null), c_2Var);
+        return y_2.A(Dispatchers.getIO(), new NpsSyncCoroutine(2, this, null), continuation);
     }
 
     @Override
-    public Unit observe(collector.Collector bn2) {
-        ((DeviceStatsCollector) this.second).observe(bn2);
+    public Unit observe(collector.Collector collector) {
+        ((DeviceStatsCollector) this.second).observe(collector);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
     }
@@ -986,16 +986,16 @@ public class SharedTaskHolder implements
     }
 
     @Override
-    public boolean isLast(FeedData t_2) {
+    public boolean isLast(FeedData feedData) {
         DeviceStatsCollector collector = (DeviceStatsCollector) this.second;
-        yo.f_2 a2 = new yo.e_2(t_2.data);
+        yo.f_2 page = new yo.e_2(feedData.data);
         Object cache = collector.cache;
-        return ((ym.a_2) a2.getData()).a();
+        return ((ym.a_2) page.getData()).a();
     }
 
     @Override
-    public Object refresh(Object key, boolean z, kotlin.coroutines.Continuation c_2Var) {
-        return ((TaskTimeMeasurer) this.first).measure("publications_init", new mf.d_2(this, key, z), (kotlin.coroutines.jvm.internal.ContinuationImpl) c_2Var);
+    public Object refresh(Object key, boolean force, kotlin.coroutines.Continuation continuation) {
+        return ((TaskTimeMeasurer) this.first).measure("publications_init", new mf.d_2(this, key, force), (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation);
     }
 
     /**
