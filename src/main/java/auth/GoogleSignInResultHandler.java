@@ -14,7 +14,6 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Status;
 
-import java.util.Locale;
 
 import helpers.HashUtils;
 
@@ -49,7 +48,6 @@ public final class GoogleSignInResultHandler implements IntentHandler, IntentLis
                     // the server check of the sign-in code.
                     authActivityController.verifying = true;
                     WebNavigator webView = authActivityController.webNavigator;
-                    Locale locale = Locale.US;
                     String url = app.api.ServerAddress.of(HashUtils.concat("https://accounts.example/fauth/verify?state=10094500&code=", code));
                     webView.load(new WebUrlRequest(url));
                     return;

@@ -165,7 +165,6 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     @Override
     public void onError(Throwable error) {
         ContactsRequestActivity activity = (ContactsRequestActivity) target;
-        int defaultValue = ContactsRequestActivity.DEFAULT_VALUE;
         // The contacts graph's error handle resolves the app's error tracker factory from the scope
         // registry.
         ((ErrorTrackerFactory) new MixedTaskHandler(ErrorTrackerFactory.class).resolveRepository()).composite.logError(error);

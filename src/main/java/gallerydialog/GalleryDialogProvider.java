@@ -72,7 +72,6 @@ public final class GalleryDialogProvider implements Provider {
                     // temp-images instance.
                     TmpImagesProvider tmpImagesProvider = galleryDialogComponent.tmpImagesProvider;
                     if (tmpImagesProvider == null) {
-                        Object companion = TmpImagesProvider.Companion;
                         RootSavedStateRegistry rootSavedStateRegistry = galleryDialogComponent.savedStateRegistry;
                         if (rootSavedStateRegistry == null) {
                             rootSavedStateRegistry = SearchSource.savedStateRegistry(galleryDialogComponent.getEnvironment());
@@ -102,7 +101,6 @@ public final class GalleryDialogProvider implements Provider {
                     // normally yields the instance created there.
                     TmpImagesProvider tmpImagesProvider2 = galleryDialogComponent.tmpImagesProvider;
                     if (tmpImagesProvider2 == null) {
-                        Object companion2 = TmpImagesProvider.Companion;
                         RootSavedStateRegistry rootSavedStateRegistry2 = galleryDialogComponent.savedStateRegistry;
                         if (rootSavedStateRegistry2 == null) {
                             rootSavedStateRegistry2 = SearchSource.savedStateRegistry(galleryDialogComponent.getEnvironment());

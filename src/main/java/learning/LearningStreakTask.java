@@ -20,7 +20,6 @@ import app.support.ServiceHolder;
 
 import app.learning.streak.LearningPeriod;
 import app.learning.streak.LearningStreakInfo;
-import app.learning.streak.LearningStreakInfoCompanion;
 
 import app.nps2.LearningStreakStore;
 
@@ -72,7 +71,6 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 if (currentInfo != null) {
                     LearningPeriod currentPeriod = currentInfo.learningPeriod;
                     int currentDays = currentInfo.daysLearned;
-                    LearningStreakInfoCompanion learningStreakInfoCompanion = LearningStreakInfo.Companion;
                     j.e(currentPeriod, "learningPeriod");
                     learningStreakInfo = new LearningStreakInfo(currentPeriod, currentDays, true);
                 }
@@ -109,7 +107,6 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 if (storedInfo != null) {
                     LearningPeriod storedPeriod = storedInfo.learningPeriod;
                     int storedDays = storedInfo.daysLearned;
-                    LearningStreakInfoCompanion infoCompanion = LearningStreakInfo.Companion;
                     j.e(storedPeriod, "learningPeriod");
                     learningStreakInfo = new LearningStreakInfo(storedPeriod, storedDays, true);
                 }

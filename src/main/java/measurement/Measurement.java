@@ -29,7 +29,6 @@ public final class Measurement {
         this.context = applicationContext;
         this.executor = new MeasurementExecutor(this);
         new CopyOnWriteArrayList<>();
-        Object defaults = MeasurementDefaults.instance;
         new LogPrinter(4, "GA/LogCatTransport");
     }
     

@@ -104,7 +104,6 @@ import profile.model.SiteUser;
 import app.profile.ProfileComponentFactory;
 import app.push2.PushRegistrationData;
 import quiz.navigation.QuestionNavigator;
-import quizmode.QuizMode;
 import app.queue.ConnectivityChecker;
 import app.quiz3.QuizOrigin;
 import app.dashboard.recommendation.RecommendationsStateAction;
@@ -159,7 +158,6 @@ public final class DebouncedClickAction implements Callback {
             switch (kind) {
                 case 0: {
                     FavoriteActivity favoriteActivity = (FavoriteActivity) this.payload;
-                    int i = FavoriteActivity.defaultIndex;
                     return ScreenUtils.takeStartTimeFromIntent(favoriteActivity.getIntent());
                 }
                 case 1: {
@@ -191,14 +189,12 @@ public final class DebouncedClickAction implements Callback {
                         sharedPreferences.edit().putBoolean("has_paid_content_shown", true).apply();
                         Context context = activityLauncher.getContext();
                         Intrinsics.checkNotNullParameter(context, "host");
-                        int i2 = DorneNoActivity.defaultValue;
                         activityLauncher.startActivity(new Intent(context, DorneNoActivity.class));
                     } else {
                         ((TrainingResultAnalytics) serviceHolder2.tertiary).analyticsContainer.track(new AnalyticsEvent(valueOf, Integer.valueOf(R.string.paid_themes_action_show_explaining_onboard), null, null, null, null, 252));
                         // On the first visit the onboarding is shown once. The flag is written
                         // before launching, so the next click takes the other branch.
                         sharedPreferences.edit().putBoolean("has_explaining_onboard_shown", true).apply();
-                        int i3 = ExplainingOnboardActivity.resultCode;
                         Context context2 = activityLauncher.getContext();
                         Intrinsics.checkNotNullParameter(context2, "context");
                         activityLauncher.startActivity(new Intent(context2, ExplainingOnboardActivity.class));
@@ -213,7 +209,6 @@ public final class DebouncedClickAction implements Callback {
                     AppModule appModule = (AppModule) connectivityChecker.helper;
                     ActivityLauncher activityLauncher2 = (ActivityLauncher) connectivityChecker.owner;
                     Context context = activityLauncher2.getContext();
-                    QuizMode quizMode = QuizMode.TEST;
                     QuizOrigin quizOrigin = QuizOrigin.TICKETS;
                     appModule.getClass();
                     activityLauncher2.startActivity(AppModule.createQuizIntent(context, quizOrigin));
@@ -240,7 +235,6 @@ public final class DebouncedClickAction implements Callback {
                 }
                 case 7: {
                     ChangelogActivity changelogActivity = (ChangelogActivity) this.payload;
-                    int i4 = ChangelogActivity.initialValue;
                     return new ChangelogDecoration(ColorUtils.resolve(36, changelogActivity));
                 }
                 case 8:
@@ -515,7 +509,6 @@ public final class DebouncedClickAction implements Callback {
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             fileRoot = null;
                         } else {
-                            String separator = Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
                             String file = new File(uri).toString();
                             Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
@@ -540,7 +533,6 @@ public final class DebouncedClickAction implements Callback {
                         // Only manifests inside local jars count. The jar location is the part of
                         // the URL before the first "!".
                         if (url3.startsWith("jar:file:") && (index = url3.lastIndexOf("!")) != -1) {
-                            String separator2 = Path.DIRECTORY_SEPARATOR;
                             // Dropping the leading "jar:" leaves a file URI. For example,
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar".
                             String substring = url3.substring(4, index);
@@ -568,7 +560,6 @@ public final class DebouncedClickAction implements Callback {
                 }
                 case 18: {
                     NavigationController navigationController = ((AuthNavigator) ((RegionSearchObserver) this.payload).target).navigator;
-                    int i5 = AuthActivity.defaultIndex;
                     Context context = navigationController.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     navigationController.launch(new Intent(context, AuthActivity.class));
@@ -615,7 +606,6 @@ public final class DebouncedClickAction implements Callback {
                 }
                 case 23: {
                     ExamActivity examActivity = (ExamActivity) this.payload;
-                    int i98 = ExamActivity.DEFAULT_CATEGORY;
                     return ScreenUtils.takeStartTimeFromIntent(examActivity.getIntent());
                 }
                 case 24: {

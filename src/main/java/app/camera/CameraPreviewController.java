@@ -22,7 +22,6 @@ import cameracore.CameraStateTask;
 
 import cameraparams.Flash;
 import cameraparams.FocusMode;
-import cameraparams.ScaleType;
 import cameraparams.VariableZoom;
 
 import capabilityroutines.LayoutInflater2;
@@ -97,7 +96,6 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         LensPosition back = LensPosition.BACK;
         LensPosition front = LensPosition.FRONT;
         SyncAction syncAction = new SyncAction(19);
-        ScaleType scaleType = ScaleType.CenterCrop;
         SupportHelpers supportHelpers = new SupportHelpers();
         CameraConfiguration initialConfiguration = new CameraConfiguration(null, null, null, null, null, null, null, null, 1023);
         // Opens on the lens that was last chosen.

@@ -176,7 +176,6 @@ public final class TaskRouter implements Function0<Object> {
         }
         case 1: {
           Activity activity = (FullThemeActivity) this.target;
-          int i = FullThemeActivity.DEFAULT_POSITION;
           return ScreenUtils.takeStartTimeFromIntent(activity.getIntent());
         }
         case 2:
@@ -288,7 +287,6 @@ public final class TaskRouter implements Function0<Object> {
           ((Analytic) manager.analytics).track(new AnalyticsEvent(R.string.ga_dashboard, R.string.ga_dashboard_button_settings, null, null, null, null, 252));
           DashboardRouter list = (DashboardRouter) manager.router;
           ActivityLauncher item = list.activityRouter;
-          int update_res_id = SettingsActivity.initialState;
           Context context = item.getContext();
           Intrinsics.checkNotNullParameter(context, "context");
           item.startActivity(ScreenUtils.putStartTimeExtra(new Intent(context, SettingsActivity.class)));
@@ -319,7 +317,6 @@ public final class TaskRouter implements Function0<Object> {
           navigator.clearBackStack();
           Context descriptor = navigator.getContext();
           Intrinsics.checkNotNullParameter(descriptor, "host");
-          int fr_animation = DorneNoActivity.defaultValue;
           navigator.startActivity(new Intent(descriptor, DorneNoActivity.class));
           return Unit.INSTANCE;
         }
@@ -345,7 +342,6 @@ public final class TaskRouter implements Function0<Object> {
         }
         case 21: {
           Activity activeConnection = (MarathonActivity) this.target;
-          int position = MarathonActivity.DEFAULT_POSITION;
           return ScreenUtils.takeStartTimeFromIntent(activeConnection.getIntent());
         }
         case 22:

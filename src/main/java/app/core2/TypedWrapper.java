@@ -587,7 +587,6 @@ public class TypedWrapper implements Provider,
             case 3: {
                 FirebaseApp app = (FirebaseApp) ((TypedWrapper) this.target).target;
                 Intrinsics.checkNotNullParameter(app, "firebaseApp");
-                SessionsFactory factory = SessionsFactory.INSTANCE;
                 return SessionsFactory.create(app);
             }
         }

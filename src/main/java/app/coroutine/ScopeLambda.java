@@ -25,7 +25,6 @@ public final class ScopeLambda extends kotlin.coroutines.jvm.internal.SuspendLam
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends. It returns Unit after u5.c_2.F has handled the resume value.
         u5.c_2.F(obj);
         return kotlin.Unit.INSTANCE;

@@ -113,7 +113,6 @@ public final class DashboardObserver implements DefaultLifecycleObserver {
             case EXAM:
                 analyticsTracker.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.ga_dashboard_button_exam), null, null, null, null, 252));
                 Context context = launcher.getContext();
-                int defaultCategory = ExamActivity.DEFAULT_CATEGORY;
                 Intent intent = new Intent(context, ExamActivity.class);
                 // Exam and themes intents get a start-time extra; tickets and marathon do not.
                 ScreenUtils.putStartTimeExtra(intent);
@@ -122,7 +121,6 @@ public final class DashboardObserver implements DefaultLifecycleObserver {
             case MARATHON:
                 analyticsTracker.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.ga_dashboard_button_marathon), null, null, null, null, 252));
                 Context marathonContext = launcher.getContext();
-                int defaultTab = MarathonStartActivity.DEFAULT_TAB;
                 launcher.startActivity(new Intent(marathonContext, MarathonStartActivity.class));
                 break;
             case THEMES:

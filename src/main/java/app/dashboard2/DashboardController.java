@@ -25,7 +25,6 @@ import app.queue.ConnectivityChecker;
 import app.quiz.ScopedFlowCollector;
 
 import app.quiz3.QuizOrigin;
-import app.quiz3.QuizType;
 
 import app.screens.TaskDispatcher;
 
@@ -76,7 +75,6 @@ public final class DashboardController {
                 this.navigator.activityRouter;
 
         Context context = launcher.getContext();
-        QuizType quizType = QuizType.TEST;
 
         Intent intent = AppModule.createQuizIntent(
                 context, QuizOrigin.DASHBOARD);

@@ -308,8 +308,6 @@ public final class ServiceProvider implements Provider {
         DashboardScreen component = this.component;
         learning.LearningStreakObserver feedPresenter = component.feedPresenter;
         if (feedPresenter == null) {
-            // The observer's class (the first commit read a static field of it here).
-            Object defaults = learning.LearningStreakObserver.class;
             LifecycleRegistry lifecycle = component.lifecycle();
             BackDispatcher resourceHolder = component.resourceHolder();
             Context context = component.context();

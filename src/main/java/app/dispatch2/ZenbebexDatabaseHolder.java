@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
@@ -237,7 +236,6 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         asyncCall = (flags & 4) != 0 ? null : asyncCall;
 
         thisHolder.getClass();
-        TimeZone timeZone = Util.UTC;
 
         // This builds the pool if none exists yet, so isShutdown always reads a live executor.
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) thisHolder.getExecutorService();

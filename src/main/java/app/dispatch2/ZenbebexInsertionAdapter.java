@@ -8,7 +8,6 @@ import com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.Zenbeb
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.gson.Gson;
 
 import androidx.room.EntityInsertionAdapter;
 
@@ -66,7 +65,6 @@ public final class ZenbebexInsertionAdapter extends EntityInsertionAdapter {
                 BucketMeasure bucketMeasure = zenbebexBucketRecordEntity.getBucketMeasure();
                 // The bucket measure is stored as a JSON string in bucket_measure. A null measure
                 // fails the not-null check here before anything is bound.
-                Gson jsonMapper = Defaults.sharedInstance;
                 Intrinsics.checkNotNullParameter(bucketMeasure, "buckets");
                 String json = Defaults.sharedInstance.toJson(bucketMeasure);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");

@@ -293,7 +293,6 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                     // constructor, not the reflection wrapper.
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    Object coroutineUtil = ReflectionUtil.helper;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             default:

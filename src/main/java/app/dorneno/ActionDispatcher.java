@@ -389,7 +389,6 @@ public final class ActionDispatcher implements Function2 {
                                 result = null;
                             }
                         } else {
-                            Object companion = kotlin.ranges.IntRange.Companion;
                             // A negative start index is clamped to 0; the scan runs up to
                             // sequence.length() inclusive.
                             if (intValue >= 0) {

@@ -38,7 +38,6 @@ import themeevents.ThemeEvent;
 import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.Intrinsics;
 import kotlin.reflect.KClass;
@@ -157,7 +156,6 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
         // The request always reports buy as false.
         hashMap.put("buy", Boolean.FALSE);
         SerializersModule serializersModule = jsonConverter.getSerializersModule();
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KClass kClass = Reflection.getOrCreateKotlinClass(Object.class);
         Intrinsics.checkNotNullParameter(serializersModule, "module");
         // No serializer is registered for Object, so this always throws.

@@ -39,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import jq.u_2;
@@ -490,7 +489,6 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     public void onMessage(int id, Bundle bundle) {
-        Locale locale = Locale.US;
         String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);

@@ -47,8 +47,6 @@ public final class LoadingScreenView implements LoadingScreen {
         this.failedText = failedText;
         this.retryButton = failedRetryView;
 
-        // This local has no effect; no state is applied until setState is called.
-        LoadingState initialState = LoadingState.LOADING;
     }
 
     @Override

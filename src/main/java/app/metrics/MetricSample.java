@@ -16,7 +16,6 @@ public final class MetricSample implements EventParams
 
     public MetricSample(String name, long timestamp, Set labels)
     {
-        DisplayType displayType = DisplayType.HISTOGRAM;
         this.name = name;
         this.timestamp = timestamp;
         this.labels = labels;

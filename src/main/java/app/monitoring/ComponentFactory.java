@@ -1,6 +1,5 @@
 package app.monitoring;
 
-import android.content.SharedPreferences;
 
 import app.images2.AppDatabase;
 
@@ -154,7 +153,6 @@ public final class ComponentFactory implements ScopeFactory {
             // Kinds other than 0 and 1 build the solving component; its preferences are read from
             // the file "solving" in private mode.
             default: {
-                SharedPreferences sharedPreferences = null;
                 return new ScreenAnalyticsHolder(
                     ((AppDependencies) ((ValueSupplier) this.primaryLazy).provide()).getAnalyticsComponent(),
                     this.app.getSharedPreferences("solving", 0),

@@ -11,8 +11,6 @@ import report.CrashlyticsState;
 import crashlytics.CrashlyticsStorage;
 import crashlytics.LogEntry;
 
-import java.util.Collections;
-import java.util.Map;
 
 import keys.KeyValueEntry;
 
@@ -71,7 +69,6 @@ public final class CrashlyticsReporter implements ErrorTracker {
     @Override
     public final void logError(Throwable throwable) {
         CrashlyticsState reporter = report.report;
-        Map map = Collections.EMPTY_MAP;
         reporter.workers.common.submit(new io.sentry.cache.f_2(reporter, throwable));
     }
 

@@ -72,7 +72,6 @@ import app.prefs.PreferenceStorage;
 
 import app.prefs.PrimitivePreference;
 
-import app.analytics2.AnalyticsPriority;
 
 import progress.PaperProgress;
 
@@ -295,7 +294,6 @@ public final class PapersPresenter implements LifecycleObserver {
         PaperProgress bestPaper = null;
         if (!this.analyticsSent) {
             Integer screenId = R.string.ga_screen_papers;
-            AnalyticsPriority priority = AnalyticsPriority.NORMAL;
             ScreenEvent screenEvent = new ScreenEvent(screenId, null, null, 8);
             AnalyticsContainerDelegate analytics = this.analyticsContainer;
             analytics.track(screenEvent);

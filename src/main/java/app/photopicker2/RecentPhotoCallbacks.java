@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import app.core2.TypedDelegate;
 
-import com.norlavia.android.multiselectgallery.pickerphoto.ui.recent.RecentPhotoPickerActivity;
 
 import media.UriCallback;
 import media.UriPair;
@@ -44,7 +43,6 @@ public final class RecentPhotoCallbacks
     {
     case 0: 
       {
-        int requestCode = RecentPhotoPickerActivity.INITIAL_VALUE;
         presenter.uploadImage(paramChosenImage.uri);
         return;
       }

@@ -86,7 +86,6 @@ public final class ProfileComponent implements Component
         controller.valueSupplier = valueSupplier;
         controller.lastDateVisitedStorage = lastDateVisitedStorage;
         controller.notifier = androidx.core.app.NotificationManagerCompat.from(context);
-        final kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
         final PreferenceStorage preferenceStorage = new PrimitivePreference(defaultSP, "daily_push_hour", null, 2);
         controller.pushHour = preferenceStorage;
         final PreferenceStorage preferenceStorage2 = new PrimitivePreference(defaultSP, "daily_push_minute", null, 2);

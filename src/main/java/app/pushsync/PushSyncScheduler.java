@@ -76,7 +76,6 @@ public final class PushSyncScheduler {
         // Queued work is constrained to a connected network.
         NetworkType network = NetworkType.CONNECTED;
 
-        Object data = NetworkRequestCompat.Companion;
 
         {
             NetworkRequestCompat input = new NetworkRequestCompat(null);
@@ -101,7 +100,6 @@ public final class PushSyncScheduler {
             // foreground.
             OneTimeWorkRequest.Builder mark = task.addTag("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
 
-            androidx.work.BackoffPolicy exponential = androidx.work.BackoffPolicy.EXPONENTIAL;
             Object raw = mark.setInitialDelay(retryDelayMinutes, TimeUnit.MINUTES);
             OneTimeWorkRequest.Builder wrap = (OneTimeWorkRequest.Builder) raw;
             wrap.setConstraints(constraints);

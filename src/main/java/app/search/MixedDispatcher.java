@@ -49,7 +49,6 @@ import com.google.protobuf.MessageLite;
 import quizsummary.QuizSummaryState;
 
 import ru.mibevia.pdd.android.app.R;
-import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
 
 import store.StateCombiner;
 
@@ -81,7 +80,6 @@ public final class MixedDispatcher implements ValueExtractor, androidx.arch.core
     @Override // model.ItemsSource
     public java.util.List getItems()
     {
-        int i = SingleParentSelectActivity.defaultIndex;
         return BullsDictionary.ID_PAIRS;
     }
 

@@ -974,7 +974,6 @@ public class SharedTaskHolder implements
     @Override
     public Unit observe(collector.Collector collector) {
         ((DeviceStatsCollector) this.second).observe(collector);
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
     }
 

@@ -180,7 +180,6 @@ public final class ResultSyncManager {
                             new StatsQuery(row.paperId, row.categoryId, 0)
                     );
 
-                    questionresult.PaperWithAnswersResultCompanion companionObj = PaperWithAnswersResult.Companion;
                     int uid = row.paperId;
                     int wid = row.mistakeCount;
 

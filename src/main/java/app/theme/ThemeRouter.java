@@ -35,7 +35,6 @@ public final class ThemeRouter {
         Intrinsics.checkNotNullParameter(theme, "theme");
         ActivityLauncher activityLauncher = this.activityRouter;
         Context context = activityLauncher.getContext();
-        int requestCode = NavigationController.REQUEST_CODE;
         Intent intent = new Intent(context, FullThemeActivity.class);
         intent.putExtra("current_theme", theme);
         ScreenUtils.putStartTimeExtra(intent);

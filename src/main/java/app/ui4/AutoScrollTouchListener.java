@@ -9,9 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.d2_2;
 
-import java.util.WeakHashMap;
 
-import app.ui2.ViewHelper;
 
 import common2.IndexedRunnable;
 
@@ -229,7 +227,6 @@ public final class AutoScrollTouchListener implements View.OnTouchListener {
             if (!this.scrolling && this.edgeRight > 0) {
                 d2_2 target = this.listView;
                 IndexedRunnable runnable = this.scrollRunnable;
-                WeakHashMap weakHashMap = ViewHelper.viewMap;
                 target.postOnAnimationDelayed(runnable, this.edgeRight);
             } else {
                 this.scrollRunnable.run();

@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -58,7 +57,6 @@ public final class CacheWriteContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before the download call is made.
         ResultUtils.checkResult(result);
         ((ImageDownloader) this.store.secondary).downloadImage(this.file, this.cacheKey, this.session.id);

@@ -3,7 +3,6 @@ package app.util;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import buffers.BufferCache;
 
 import java.nio.ByteBuffer;
 import java.text.DecimalFormat;
@@ -45,7 +44,6 @@ public final class ThreadLocalValue<T> extends ThreadLocal<T> {
             case 4:
                 return (T) new io.sentry.util.Random();
             case 5:
-                ThreadLocalValue localBuffer = BufferCache.LOCAL_BUFFER;
                 // Every thread gets its own 16 KiB buffer.
                 return (T) ByteBuffer.allocate(8192 * 2);
             case 6:

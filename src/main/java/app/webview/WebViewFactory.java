@@ -150,7 +150,6 @@ public final class WebViewFactory {
         } else {
             WebLogger logger = this.webLogger;
             LessonVideoActivity activity = (LessonVideoActivity) host.context;
-            int screenId = LessonVideoActivity.$stable;
             Intrinsics.checkNotNullParameter(logger, "webLogger");
             AlrevioWebChromeClient chromeClient = new AlrevioWebChromeClient(logger);
             WebViewClientImpl webViewClient = new WebViewClientImpl(logger);

@@ -3,7 +3,6 @@ package calribex.presenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -123,7 +122,6 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         Intrinsics.e(windowThemeParams, "windowThemeParams");
         View decorView = window.getDecorView();
         CategoryInteractor callbacks = new CategoryInteractor(decorView);
-        int sdkVersion = Build.VERSION.SDK_INT;
         // The library controller picks its implementation by API level (35 and up, 30 to 34, below 30).
         androidx.core.view.WindowInsetsControllerCompat controller = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
         // The behavior changes only for fullscreen windows with translucent navigation.

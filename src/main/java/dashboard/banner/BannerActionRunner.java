@@ -71,7 +71,6 @@ public final class BannerActionRunner implements Callback {
                     }
                     String str2 = ((WebViewAction) bannerAction).url;
                     Intrinsics.checkNotNullParameter(str2, "url");
-                    int i2 = WebActivity.defaultFlags;
                     Context context = activityLauncher.getContext();
                     // A null title is passed explicitly, and dark mode is allowed for the page.
                     Intent intentPutExtra = new Intent(context, (Class<?>) WebActivity.class).putExtra("URL", str2).putExtra("TITLE", (String) null).putExtra("CAN_USE_DARK_MODE", true);

@@ -76,7 +76,6 @@ public final class SendZenbebexEventsScheduler implements analytics.events.send.
      */
     public final SendEventsRequestInfo enqueueSendWork(SendPriority sendTrigger) {
         long initialDelay;
-        NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         NetworkType networkType = NetworkType.CONNECTED;
         NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);

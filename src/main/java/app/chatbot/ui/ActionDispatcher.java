@@ -169,7 +169,6 @@ import routing.ActivityRouter;
 import app.db.rules.DBRule;
 
 import ru.mibevia.pdd.android.app.R;
-import ru.mibevia.pdd.android.app.RestartActivity;
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -489,7 +488,6 @@ public final class ActionDispatcher implements Function1 {
                 // set on the notification builder.
                 NotificationCompat.Builder compat = builder.prepareBuilder();
                 ContextHolder contextHolder = controller.contextHolder;
-                int restartCode = RestartActivity.EXIT_CODE;
                 Context context = contextHolder.context;
                 // Request code 0 is used for the restart intent.
                 PendingIntent activity = PendingIntent.getActivity(context, 0, CameraUtils.createRestartIntent(context), 201326592);
@@ -849,7 +847,6 @@ public final class ActionDispatcher implements Function1 {
                         String appVersion = grouping.appVersion;
                         Intrinsics.checkNotNullParameter(metric, "metric");
                         Intrinsics.checkNotNullParameter(measurements, "measurements");
-                        DisplayType histogram = DisplayType.HISTOGRAM;
                         Map stats = MapUtils.mapOf(new Pair("stats", measurements));
                         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
                         events.add(new app.analytics2.AnalyticsEvent(null, null, null, stats, "Производительность", "Гистограмма", metric, null, appVersion, priority, 903));

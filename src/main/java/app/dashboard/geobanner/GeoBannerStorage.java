@@ -50,7 +50,6 @@ public final class GeoBannerStorage {
         // null, meaning no step is stored.
         PreferenceStorage nextStep = new PreferenceBuilder(integerClass, "geo_banner_last_shown_step", null, sharedPreferences).build();
         this.nextStepPref = new ComponentWrapper(11, nextStep);
-        LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
         SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(sharedPreferences, jsonConverter);
         Intrinsics.checkNotNullParameter(kPropertyArr[2], "<unused var>");
         kotlin.reflect.KType localDateType = xq.u_2.b(LocalDate.class);

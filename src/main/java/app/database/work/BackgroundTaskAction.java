@@ -159,7 +159,6 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         byte[] outputBytes = statement.getBlob(2);
 
-                        androidx.work.Data emptyData = androidx.work.Data.EMPTY;
                         androidx.work.Data output = androidx.work.Data.fromByteArray(outputBytes);
 
                         int attemptCount = (int) statement.getLong(3);

@@ -177,7 +177,6 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         String id = statement.getText(0);
                         WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
                         byte[] blob = statement.getBlob(2);
-                        androidx.work.Data dataCompanion = androidx.work.Data.EMPTY;
                         androidx.work.Data output = androidx.work.Data.fromByteArray(blob);
                         long initialDelay = statement.getLong(14);
                         long intervalDuration = statement.getLong(15);

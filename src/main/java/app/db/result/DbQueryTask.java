@@ -670,7 +670,6 @@ public final class DbQueryTask implements Function1 {
                 String worker_class_name = stmt.getText(categoryIdIndex1);
                 String input_merger_class_name = stmt.getText(categoryIdIndex2);
                 byte[] inputBlob = stmt.getBlob(categoryIdIndex3);
-                Data emptyData = Data.EMPTY;
                 // input and output are blobs, converted by Data.fromByteArray.
                 Data input = Data.fromByteArray(inputBlob);
                 Data output = Data.fromByteArray(stmt.getBlob(categoryIdIndex4));

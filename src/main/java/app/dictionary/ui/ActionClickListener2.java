@@ -90,7 +90,6 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultFailActivity;
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultSuccessActivity;
 import ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity;
-import ru.mibevia.pdd.android.app.papers.PapersActivity;
 import ru.mibevia.pdd.android.app.question.view.ScalableImageView;
 import ru.mibevia.pdd.android.app.questions_range.ui.QuestionsRangeActivity;
 import ru.mibevia.pdd.android.app.school.select.SchoolSelectActivity;
@@ -198,7 +197,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 Activity schoolSelectActivity = (SchoolSelectActivity) taskRunner.payload;
-                int schoolSelectDefault = SchoolSelectActivity.STABILITY;
                 Intent intent = new Intent();
                 intent.putExtra("school", school);
                 // -1 equals Activity.RESULT_OK; the chosen school goes back to the caller under
@@ -336,7 +334,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 17:
                 ResultRouter favoriteResultBinder = (ResultRouter) this.target;
                 FavoriteResultFailActivity favoriteResultFailActivity = (FavoriteResultFailActivity) this.payload;
-                int failDefault = FavoriteResultFailActivity.defaultValue;
                 ActivityRouter activityRouter = favoriteResultBinder.router;
                 // Opens mistakes in FAVORITE mode without closing the current screen.
                 activityRouter.startActivity(MistakesActivity.createIntent(activityRouter.getContext(), QuestionMode.FAVORITE, null, null));
@@ -346,9 +343,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 18:
                 ResultRouter favoriteResultBinder2 = (ResultRouter) this.target;
                 FavoriteResultSuccessActivity favoriteResultSuccessActivity = (FavoriteResultSuccessActivity) this.payload;
-                int successDefault = FavoriteResultSuccessActivity.defaultValue;
                 ActivityRouter activityRouter2 = favoriteResultBinder2.router;
-                int papersDefault = PapersActivity.defaultMode;
                 activityRouter2.startActivity(LayoutInflater2.createPapersIntent(activityRouter2.getContext()));
                 // Unlike case 17, the current screen is closed after the papers screen is started.
                 activityRouter2.close();
@@ -394,7 +389,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 22:
                 ChangelogActivity changelogActivity = (ChangelogActivity) this.target;
                 androidx.appcompat.widget.e0_2 changelogView = (androidx.appcompat.widget.e0_2) this.payload;
-                int changelogInitial = ChangelogActivity.STABILITY;
                 changelogActivity.markChangelogSeen(changelogView);
                 return;
             case 23:

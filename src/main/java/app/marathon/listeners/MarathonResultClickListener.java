@@ -51,7 +51,6 @@ public final class MarathonResultClickListener implements View.OnClickListener {
                 // Only one event is tracked on this path, unlike the two on the mistakes path.
                 activity.screenTracker.trackEvent(R.string.ga_marathon, R.string.ga_marathon_to_top);
                 ActivityRouter starter = activity.getActivityRouter();
-                int defaultValue = MarathonRatingActivity.DEFAULT_VALUE;
                 intent = new Intent(activity, MarathonRatingActivity.class);
                 starter.getClass();
                 starter.startActivity(intent);

@@ -40,7 +40,6 @@ public final class MarathonStartClickListener implements View.OnClickListener {
         MarathonStartActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultTab = MarathonStartActivity.DEFAULT_TAB;
                 ActivityRouter starter = activity.getActivityRouter();
                 intent = new Intent(activity, MarathonActivity.class);
                 // The start time is put on the intent before launch, so the marathon screen can
@@ -61,7 +60,6 @@ public final class MarathonStartClickListener implements View.OnClickListener {
 
                 analytics.track(analyticsEvent2);
                 ActivityRouter starter = activity.getActivityRouter();
-                int defaultValue = MarathonRatingActivity.DEFAULT_VALUE;
                 intent = new Intent(activity, MarathonRatingActivity.class);
                 starter.getClass();
                 starter.startActivity(intent);

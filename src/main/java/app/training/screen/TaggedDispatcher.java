@@ -50,7 +50,6 @@ import app.menu.ImageChooser;
 
 import client.EventClient;
 
-import com.norlavia.android.multiselectgallery.pickerphoto.ui.recent.RecentPhotoPickerActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
@@ -936,7 +935,6 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         app.analytics5.Analytic logger = (app.analytics5.Analytic) this.first;
         AsyncTaskChain imagePickerNavigator = (AsyncTaskChain) this.second;
         SavedImagesHolder savedImages = (SavedImagesHolder) this.third;
-        int initialValue = RecentPhotoPickerActivity.INITIAL_VALUE;
         logger.track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker),
                 Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded),
                 Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded_from_preview),

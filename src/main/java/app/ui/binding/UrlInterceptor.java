@@ -51,7 +51,6 @@ public final class UrlInterceptor implements Interceptor {
                 return z;
             case 1:
                 AgreementActivity agreementActivity = (AgreementActivity) obj;
-                int i2 = AgreementActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(uri, "url");
                 String uri3 = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uri3, "toString(...)");

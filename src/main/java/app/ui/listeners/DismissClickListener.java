@@ -21,7 +21,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 break;
             }
             default: {
-                int i2 = SettingsActivity.initialState;
                 dialogInterface.dismiss();
                 break;
             }

@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.a_2;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 import arrays.ArrayCopy;
 
-import viewcompat.ViewCompatState;
 
 import queue.QueueItem;
 
@@ -99,7 +97,6 @@ public final class PrefetchState {
         int currentTop = view.getTop();
         // Moves the view so that its top lands at head + count and its left at tail.
         int deltaY = this.count - (currentTop - this.head);
-        WeakHashMap views = ViewCompatState.viewMap;
         view.offsetTopAndBottom(deltaY);
         int currentLeft = view.getLeft();
         int deltaX = 0 - (currentLeft - this.tail);

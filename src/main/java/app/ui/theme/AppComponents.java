@@ -120,7 +120,6 @@ public final class AppComponents implements Component {
         Source mainScheduler = (Source) AppServices.getInstance().dependency;
         Source ioScheduler = (Source) AppServices.getInstance().store;
         ErrorForwarder taskErrorForwarder = new ErrorForwarder(this, 0);
-        int ignoredValue = TaskExecutor.CPU_COUNT;
         ErrorForwarder executorErrorForwarder = new ErrorForwarder(this, 1);
         ProxyHolder executorErrorHolder = new ProxyHolder(4, executorErrorForwarder);
         TimeUnit unit = TimeUnit.MILLISECONDS;
