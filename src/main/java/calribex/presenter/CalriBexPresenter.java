@@ -104,7 +104,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   /** The hint tap of the shown question (set by the paid hint controller, ComponentHolder kind 18). */
   public Runnable hintClickListener;
   
-  public CalriBexPresenter(CalriBex paramCalriBex, MixedTaskHandler storageHandler, PaperOverwriteAction paperOverwriteAction, QuestionTimer questionTimer, ResultShareController resultShareController, AnalyticsLogger analyticsLogger, QuestionProgressTracker questionProgressTracker, AnalyticsTracker analyticsTracker, ToolbarHolder uiBuilder, f3_2 floatingController, DialogState dialogState, SwitchHolder switchHolder, u_2 ad, SheetSlideCallback slideCallback, androidx.lifecycle.LifecycleRegistry lifecycle, RootSavedStateRegistry registryOwner, ContextHelper contextExtensions, StreakUpdater eventTracker) {
+  public CalriBexPresenter(CalriBex paramCalriBex, MixedTaskHandler storageHandler, PaperOverwriteAction paperOverwriteAction, QuestionTimer questionTimer, ResultShareController resultShareController, AnalyticsLogger analyticsLogger, QuestionProgressTracker questionProgressTracker, AnalyticsTracker analyticsTracker, ToolbarHolder uiBuilder, f3_2 floatingController, DialogState dialogState, SwitchHolder switchHolder, u_2 answerPanel, SheetSlideCallback slideCallback, androidx.lifecycle.LifecycleRegistry lifecycle, RootSavedStateRegistry registryOwner, ContextHelper contextExtensions, StreakUpdater eventTracker) {
     // Persisted through the saved-state registry so the exit confirmation still knows about
     // earlier answers after the state is restored.
     this.answeredQuestionsFlag = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
@@ -118,7 +118,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     this.fabHolder = floatingController;
     this.backHandler = dialogState;
     this.observers = switchHolder;
-    this.answerPanel = ad;
+    this.answerPanel = answerPanel;
     this.router = slideCallback;
     this.connectivity = registryOwner;
     this.eventTracker = eventTracker;
@@ -132,27 +132,27 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     SharedTaskHolder sharedTaskHolder = (SharedTaskHolder)storageHandler.primary;
     Object object = storageHandler.secondary;
     String themeId = (String)object;
-    Long local122;
+    Long storedSessionId;
     synchronized (sharedTaskHolder) {
       CalriBexDaoHolder fresult = (CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder.second).primary;
-      local122 = (Long)DBUtil.performBlocking(fresult.database, true, false, new ThemeIdQuery(themeId, 25));
+      storedSessionId = (Long)DBUtil.performBlocking(fresult.database, true, false, new ThemeIdQuery(themeId, 25));
     }
     CurrentSession questionsSession;
     // Without a stored session id for this theme a fresh session is built.
-    if (local122 != null) {
-      Long localLong1 = local122;
+    if (storedSessionId != null) {
+      Long localLong1 = storedSessionId;
       SharedTaskHolder sharedTaskHolder10 = (SharedTaskHolder)storageHandler.primary;
-      long l2 = ((Number)localLong1).longValue();
+      long sessionId = ((Number)localLong1).longValue();
       boolean completed;
       synchronized (sharedTaskHolder10) {
-        completed = (Boolean)DBUtil.performBlocking(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new SessionQueryTask(l2, 25));
+        completed = (Boolean)DBUtil.performBlocking(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new SessionQueryTask(sessionId, 25));
       }
       // A completed session is never resumed; the theme is refreshed into a new session.
       if (!completed) {
         SharedTaskHolder sharedTaskHolder12 = (SharedTaskHolder)storageHandler.primary;
         boolean hasProgress;
         synchronized (sharedTaskHolder12) {
-          hasProgress = (Boolean)DBUtil.performBlocking(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(((Number)local122).longValue(), 22));
+          hasProgress = (Boolean)DBUtil.performBlocking(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(((Number)storedSessionId).longValue(), 22));
         }
         // An existing session with no recorded progress is restarted from a new timer start rather
         // than restored.
@@ -334,22 +334,22 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   }
   
   public final void goToNextQuestion(boolean manual) {
-    ArrayList<Integer> arr1 = new ArrayList<Integer>();
+    ArrayList<Integer> wrongAnswers = new ArrayList<Integer>();
     ArrayList<QuestionState> questions = this.questions;
-    int t3 = questions.size();
-    for (int t1 = 0; t1 < t3; t1++) {
+    int count = questions.size();
+    for (int index = 0; index < count; index++) {
       // Counts questions whose flag is null or false; the stored value is the index divided by 5,
       // but only the count is used later.
-      if ((questions.get(t1).flagged == null) || (Boolean.FALSE.equals(questions.get(t1).flagged))) {
-        arr1.add(t1 / 5);
+      if ((questions.get(index).flagged == null) || (Boolean.FALSE.equals(questions.get(index).flagged))) {
+        wrongAnswers.add(index / 5);
       }
     }
     // Passed on as the mistake count in results and the saved session result.
-    int t3_1 = arr1.size();
+    int mistakes = wrongAnswers.size();
     // Once every question has an answer the quiz finishes; otherwise the pager moves to the next
     // unanswered question.
     if (Utils.allHaveValue(this.questions)) {
-      int t4 = this.questions.size();
+      int total = this.questions.size();
       // true when every question is answered correctly (or there are none)
       boolean allCorrect = true;
       ArrayList<QuestionState> questions2 = this.questions;
@@ -375,17 +375,17 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       // While paused the result is parked in pendingResult rather than opening an activity from
       // the background.
       if (resultPending) {
-        QuestionProgress progress = new QuestionProgress(t4, t3_1, allCorrect);
+        QuestionProgress progress = new QuestionProgress(total, mistakes, allCorrect);
         pendingResult.value = progress;
       } else {
-        openResultScreen(t4, t3_1);
+        openResultScreen(total, mistakes);
         SheetSlideCallback sheetSlideCallback = this.router;
         ((NavigationController)sheetSlideCallback.navigator).goBack();
       }
       // The result is saved whether the screen opened now or is deferred.
       PaperOverwriteAction paperOverwriteAction = this.session;
       ((ServiceHolder)paperOverwriteAction.service).postStickyToOwner
-        (new SaveThemeSessionTask((String) paperOverwriteAction.themeId, t3_1, allCorrect, paperOverwriteAction.sessionId, (SharedTaskHolder) paperOverwriteAction.repository), "save_paid_theme_session_result");
+        (new SaveThemeSessionTask((String) paperOverwriteAction.themeId, mistakes, allCorrect, paperOverwriteAction.sessionId, (SharedTaskHolder) paperOverwriteAction.repository), "save_paid_theme_session_result");
 
     } else {
       ArrayList<QuestionState> questions1 = this.questions;
@@ -396,25 +396,25 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       int oldSelectedPosition = tabsAdapter.selectedPosition;
 
       // first unanswered question after the current one, wrapping around to the start
-      int t1 = -1;
+      int nextPosition = -1;
       int size = questions1.size();
       for (int i = oldSelectedPosition + 1; i < size; ++i) {
         if (questions1.get(i).selectedOption == null) {
-          t1 = i;
+          nextPosition = i;
           break;
         }
       }
       // Wraps to the questions before the current one; with none unanswered the first question is
       // used.
-      if (t1 == -1) {
+      if (nextPosition == -1) {
         for (int i = 0; i < oldSelectedPosition; ++i) {
           if (questions1.get(i).selectedOption == null) {
-            t1 = i;
+            nextPosition = i;
             break;
           }
         }
-        if (t1 == -1) {
-          t1 = 0;
+        if (nextPosition == -1) {
+          nextPosition = 0;
         }
       }
       pager.shouldTrackLastValue = false;
@@ -422,12 +422,12 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
         analyticsLogger.logNextQuestion(R.string.ga_question_by_next_button);
         // Manual moves wait 300 ms before scrolling; automatic ones jump at once with paging off,
         // restored by the task 100 ms later.
-        new Handler().postDelayed(new DeferredAction(t1, questionPager, 0), 300L);
+        new Handler().postDelayed(new DeferredAction(nextPosition, questionPager, 0), 300L);
       } else {
         analyticsLogger.logNextQuestion(R.string.ga_question_automatically);
         ViewPagerScrollSwitcher viewPagerScrollSwitcher = (ViewPagerScrollSwitcher)questionPager.pager;
         viewPagerScrollSwitcher.setPagingEnabled(false);
-        viewPagerScrollSwitcher.setCurrentItem(t1);
+        viewPagerScrollSwitcher.setCurrentItem(nextPosition);
         new Handler().postDelayed(new DispatchTask(8, questionPager), 100L);
       }
     }
@@ -574,10 +574,10 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   
   public final void updateNextButton() {
     boolean allAnswered = Utils.allHaveValue(this.questions);
-    u_2 ad = this.answerPanel;
+    u_2 answerPanel = this.answerPanel;
     if (allAnswered) {
-      ((BooleanPreference)ad.e).value = R.string.show_result;
-      ((TextView)ad.f).setText(R.string.show_result);
+      ((BooleanPreference)answerPanel.e).value = R.string.show_result;
+      ((TextView)answerPanel.f).setText(R.string.show_result);
 
       FloatingActionButton floatingActionButton = (FloatingActionButton)fabHolder.a;
       int shiftingOffset = floatingActionButton.getResources().getDimensionPixelSize(R.dimen.button_container_height);
@@ -591,8 +591,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
         floatingActionButton.setLayoutParams(extendedLayoutParams);
       }
     } else {
-      ((BooleanPreference)ad.e).value = R.string.next_question;
-      ((TextView)ad.f).setText(R.string.next_question);
+      ((BooleanPreference)answerPanel.e).value = R.string.next_question;
+      ((TextView)answerPanel.f).setText(R.string.next_question);
     }
   }
   
