@@ -126,12 +126,10 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     this.pendingResult = new BooleanPreference("pending_full_theme_result", null, null, 8);
     registryOwner.registerProvider(this.pendingResult);
     registryOwner.registerProvider(this.answeredQuestionsFlag);
-    long l = -1L;
     // Minus one means no deadline, the value saveQuestionTime checks before using a deadline.
-    questionTimer.deadline = l;
+    questionTimer.deadline = -1L;
     SharedTaskHolder sharedTaskHolder = (SharedTaskHolder)storageHandler.primary;
-    Object object = storageHandler.secondary;
-    String themeId = (String)object;
+    String themeId = (String)storageHandler.secondary;
     Long storedSessionId;
     synchronized (sharedTaskHolder) {
       CalriBexDaoHolder fresult = (CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder.second).primary;
@@ -140,9 +138,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     CurrentSession questionsSession;
     // Without a stored session id for this theme a fresh session is built.
     if (storedSessionId != null) {
-      Long localLong1 = storedSessionId;
       SharedTaskHolder sharedTaskHolder10 = (SharedTaskHolder)storageHandler.primary;
-      long sessionId = ((Number)localLong1).longValue();
+      long sessionId = storedSessionId.longValue();
       boolean completed;
       synchronized (sharedTaskHolder10) {
         completed = (Boolean)DBUtil.performBlocking(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new SessionQueryTask(sessionId, 25));
@@ -152,21 +149,20 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
         SharedTaskHolder sharedTaskHolder12 = (SharedTaskHolder)storageHandler.primary;
         boolean hasProgress;
         synchronized (sharedTaskHolder12) {
-          hasProgress = (Boolean)DBUtil.performBlocking(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(((Number)storedSessionId).longValue(), 22));
+          hasProgress = (Boolean)DBUtil.performBlocking(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(sessionId, 22));
         }
         // An existing session with no recorded progress is restarted from a new timer start rather
         // than restored.
         if (!hasProgress) {
-          ((SharedTaskHolder)storageHandler.primary).saveTimerStart(localLong1.longValue());
+          ((SharedTaskHolder)storageHandler.primary).saveTimerStart(sessionId);
           String themeId1 = (String)storageHandler.secondary;
           questionsSession = ((SharedTaskHolder)storageHandler.primary).refreshTheme(themeId1);
         }
         else {
           SharedTaskHolder sharedTaskHolder11 = (SharedTaskHolder)storageHandler.primary;
-          long sId = localLong1.longValue();
           synchronized (sharedTaskHolder11) {
             ServiceHolder d = (ServiceHolder)sharedTaskHolder11.second;
-            ArrayList loadSessions = d.loadSessions(sId);
+            ArrayList loadSessions = d.loadSessions(sessionId);
 
             // Gathers the ids of the stored questions so the matching question entities can be
             // fetched and merged with the saved answers.
@@ -195,13 +191,13 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
             ArrayList filteredQuestions = sharedTaskHolder11.combineRankings(loadSessions, new ArrayList(items));
             CalriBexDaoHolder daoHolder = (CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder11.second).primary;
 
-            DBCalriBexSession dTO = (DBCalriBexSession)DBUtil.performBlocking(daoHolder.database, true, false, new SessionQueryTask(sId, 24));
+            DBCalriBexSession dTO = (DBCalriBexSession)DBUtil.performBlocking(daoHolder.database, true, false, new SessionQueryTask(sessionId, 24));
             CalriBexSession session = null;
             if (dTO != null) {
               session = new CalriBexSession(dTO.sessionId, dTO.themeId, dTO.currentPosition, dTO.startDate);
             }
             // Falls back to the first question when no session row exists.
-            questionsSession = new CurrentSession(sId, filteredQuestions, session != null ? session.currentPosition : 0, i);
+            questionsSession = new CurrentSession(sessionId, filteredQuestions, session != null ? session.currentPosition : 0, i);
           }
         }
       }
@@ -574,7 +570,6 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   
   public final void updateNextButton() {
     boolean allAnswered = Utils.allHaveValue(this.questions);
-    u_2 answerPanel = this.answerPanel;
     if (allAnswered) {
       ((BooleanPreference)answerPanel.e).value = R.string.show_result;
       ((TextView)answerPanel.f).setText(R.string.show_result);
