@@ -230,8 +230,8 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         // The exam starts at once only after onboarding has been seen. The first time, the start
         // is deferred to the dialog's pending action, and the flag is cleared right away.
         if (!settings.prefs.getBoolean("should_onboard_to_exam_tag", true)) {
-            e();
-            j(block);
+            start();
+            applySession(block);
             navigator.setQuestions(items);
             navigator.goToPage(block.position);
         } else {
@@ -317,7 +317,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
      * Starts the exam: it wires the view listener, sets up the confirm dialog and subscribes to
      * request code 7 for the question block.
      */
-    public final void e() {
+    public final void start() {
         ExamCallbacks displayConfirmDialog = new ExamCallbacks(this);
         this.examView.setFinishListener(displayConfirmDialog);
         u_2 confirmDialog = this.dialog;
@@ -405,7 +405,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
      * Applies a loaded session. An already restored elapsed time wins over the session's stored
      * one.
      */
-    public final void j(QuestionBlock session) {
+    public final void applySession(QuestionBlock session) {
         this.commandQueue.value = session.sessionId;
         QuestionItem[] items = session.questions;
         this.questions = items;

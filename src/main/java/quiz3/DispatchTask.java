@@ -231,10 +231,10 @@ public final class DispatchTask implements functions.Callback {
                 // The dialog is shown before state is restored and the question is opened at the
                 // block's questionIndex.
                 // The deferred exam start (after the onboarding dialog): the same steps as the
-                // presenter's direct start - e() (listener, confirm dialog, request 7), the block's
+                // presenter's direct start - start() (listener, confirm dialog, request 7), the block's
                 // session, and the pager moved to the block's question.
-                examPresenter.e();
-                examPresenter.j(questionBlock);
+                examPresenter.start();
+                examPresenter.applySession(questionBlock);
                 examPresenter.navigator.goToPage(questionBlock.currentIndex);
                 return Unit.INSTANCE;
             case 8:
