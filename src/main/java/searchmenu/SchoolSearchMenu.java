@@ -38,7 +38,7 @@ public final class SchoolSearchMenu extends e0_2 {
     }
 
     @Override
-    public final void u(Menu menu) {
+    public final void prepareMenu(Menu menu) {
         final MenuItem item = menu.findItem(R.id.action_search);
         // A hidden search item gets no listeners or configuration.
         if (searchHidden) {

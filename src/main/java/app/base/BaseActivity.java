@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             helper.flag = true;
             if (helper.secondary != null) {
                 inflater.inflate(((e0_2)helper.secondary).b, menu);
-                ((e0_2)helper.secondary).u(menu);
+                ((e0_2)helper.secondary).prepareMenu(menu);
             } else {
                 if (!super.onCreateOptionsMenu(menu)) {
                     return false;

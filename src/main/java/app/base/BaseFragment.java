@@ -128,7 +128,7 @@ public class BaseFragment extends FragmentBase implements HostComponents, intero
         helper.flag = true;
         if (helper.secondary != null) {
             inflater.inflate(((e0_2)helper.secondary).b, menu);
-            ((e0_2)helper.secondary).u(menu);
+            ((e0_2)helper.secondary).prepareMenu(menu);
         }
     }
 

@@ -62,7 +62,7 @@ public final class FeedbackToolbarController extends e0_2 {
      * before then or this throws.
      */
     @Override
-    public void u(Menu menu) {
+    public void prepareMenu(Menu menu) {
         attachMenuItem = menu.findItem(R.id.fdbk_action_attach);
         sendMenuItem = menu.findItem(R.id.fdbk_action_send);
 

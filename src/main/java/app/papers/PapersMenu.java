@@ -34,7 +34,7 @@ public final class PapersMenu extends e0_2 {
     }
 
     @Override
-    public final void u(Menu menu) {
+    public final void prepareMenu(Menu menu) {
         switch (this.kind) {
             case 0: {
                 MenuItem offItem = menu.findItem(R.id.papers_select_questions_off);

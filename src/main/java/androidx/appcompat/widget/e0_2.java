@@ -14,7 +14,7 @@ import routing.ActivityRouter;
  * The app's merged holder class (it only sits in this package). Its main roles:
  * <ul>
  * <li>a screen menu, built with a menu resource: {@link #b} is inflated into the host's options
- * menu, {@link #u(Menu)} adjusts the items, {@link #c} maps item ids to click listeners and
+ * menu, {@link #prepareMenu(Menu)} adjusts the items, {@link #c} maps item ids to click listeners and
  * {@link #d} is the registry that shows the menu;</li>
  * <li>a screen's counting request factory, built with the screen's router and result registry:
  * each {@link #g()} gives a new request with the next request code;</li>
@@ -92,7 +92,7 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app
     }
 
     /** Adjusts the inflated menu; subclasses show or hide their items here. */
-    public void u(Menu menu) {
+    public void prepareMenu(Menu menu) {
     }
 
     /**
