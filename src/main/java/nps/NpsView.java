@@ -62,8 +62,8 @@ public final class NpsView implements Widget {
         actionEditText.setOnTouchListener(new EditTextTouchListener(3, this));
 
 
-        toolbar.D(R.id.action_apply, new NpsMenuItemClickListener(this, 0));
-        toolbar.D(android.R.id.home, new NpsMenuItemClickListener(this, 1));
+        toolbar.setItemClickListener(R.id.action_apply, new NpsMenuItemClickListener(this, 0));
+        toolbar.setItemClickListener(android.R.id.home, new NpsMenuItemClickListener(this, 1));
         seekBar.setOnSeekBarChangeListener(new NpsSeekBarListener(this));
         actionEditText.addTextChangedListener(new FormTextWatcher(3, this));
     }

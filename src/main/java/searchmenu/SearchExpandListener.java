@@ -52,7 +52,7 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
                     TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.first;
                     listHolder.recyclerView.setVisibility(View.GONE);
                 }
-                searchMenu.F();
+                searchMenu.invalidateMenu();
                 return true;
             }
             default: {

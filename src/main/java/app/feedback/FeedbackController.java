@@ -187,8 +187,8 @@ public final class FeedbackController implements handlers.ExecutableTask {
     dialogController.callback = new FeedbackDialogClickListener(0, this);
     dialogController.value = new DialogState((SavedStateRegistryImpl) dialogController.second, dialogController.third, new DialogCallback(4, dialogController));
     this.toolbarController.toolbar.setNavigationOnClickListener(new ActionClickListener(10, this));
-    this.toolbarController.D(R.id.fdbk_action_attach, new FeedbackMenuItemHandler(this, 0));
-    this.toolbarController.D(R.id.fdbk_action_send, new FeedbackMenuItemHandler(this, 1));
+    this.toolbarController.setItemClickListener(R.id.fdbk_action_attach, new FeedbackMenuItemHandler(this, 0));
+    this.toolbarController.setItemClickListener(R.id.fdbk_action_send, new FeedbackMenuItemHandler(this, 1));
     this.toolbarController.listener = new FeedbackPresenterListener(this);
     // The focus flag is read back after the Google-account branch set it, so this step must stay
     // after that branch.

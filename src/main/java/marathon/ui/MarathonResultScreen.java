@@ -132,7 +132,7 @@ public final class MarathonResultScreen implements LifecycleObserver {
         ((LoadingView) views.loadingView).setRetryClickListener(retryRunner);
 
         // The toolbar's home button routes through goBack, so it also gets the rate prompt.
-        toolbar.D(
+        toolbar.setItemClickListener(
                 android.R.id.home,
                 new MarathonMenuItemClickListener(0, this)
         );

@@ -99,7 +99,7 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app
      * Menu role: has the screen rebuild its options menu, through the menu helper that shows this
      * menu ({@link #d}, set by its setMenu), when that helper has built the menu already.
      */
-    public final void F() {
+    public final void invalidateMenu() {
         app.delegates2.ScopeRegistry helper = (app.delegates2.ScopeRegistry) d;
         if (helper != null && helper.flag) {
             ((Activity) helper.primary).invalidateOptionsMenu();
@@ -108,7 +108,7 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app
 
     /** Routes clicks on the item with this id to the listener. */
     @SuppressWarnings("unchecked")
-    public final void D(int itemId, MenuItem.OnMenuItemClickListener listener) {
+    public final void setItemClickListener(int itemId, MenuItem.OnMenuItemClickListener listener) {
         ((HashMap<Integer, MenuItem.OnMenuItemClickListener>) c).put(itemId, listener);
     }
 

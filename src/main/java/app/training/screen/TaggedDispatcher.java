@@ -627,7 +627,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         menu.searchExpanded = false;
         menu.query = "";
         // The menu is rebuilt (as the search item's collapse does), so it shows the reset state.
-        menu.F();
+        menu.invalidateMenu();
     }
 
     /**

@@ -211,8 +211,8 @@ extends BaseActivity {
         PapersMenu papersMenu = new PapersMenu(R.menu.papers_menu, 0);
         // Both menu items share one PapersMenu. The second argument, 0 or 1, tells the listener
         // which selection mode the item switches to.
-        papersMenu.D(R.id.papers_select_questions_off, new MenuItemListener(papersMenu, 0));
-        papersMenu.D(R.id.papers_select_questions_on, new MenuItemListener(papersMenu, 1));
+        papersMenu.setItemClickListener(R.id.papers_select_questions_off, new MenuItemListener(papersMenu, 0));
+        papersMenu.setItemClickListener(R.id.papers_select_questions_on, new MenuItemListener(papersMenu, 1));
         this.obtainMenuHelper().setMenu(papersMenu);
         // Each result caller is keyed by a string such as "MENU_HINT_DIALOG", "progress_review" or
         // "chat_bot". Results only reach the right receiver if each key is unique within this

@@ -92,8 +92,8 @@ public final class ContactsRequestActivity extends BaseActivity {
         // the listener's second argument, 0 or 1.
         e0_2 menuBinding = new e0_2(R.menu.contacts_request_menu);
         menuHelper.setMenu(menuBinding);
-        menuBinding.D(R.id.submit, new ContactsRequestClickListener(requestStateHolder, 0));
-        menuBinding.D(android.R.id.home, new ContactsRequestClickListener(requestStateHolder, 1));
+        menuBinding.setItemClickListener(R.id.submit, new ContactsRequestClickListener(requestStateHolder, 0));
+        menuBinding.setItemClickListener(android.R.id.home, new ContactsRequestClickListener(requestStateHolder, 1));
 
         // The view model's service set and this activity's d field are combined here, so the
         // holder depends on both the view model and the activity.

@@ -63,7 +63,7 @@ public class QuestionsRangeActivity extends BaseActivity {
 
     PapersMenu menu = new PapersMenu(R.menu.questions_range_menu, 1);
     menu.rangeEnabled = false;
-    menu.D(R.id.questions_range_discard, new MarathonMenuItemClickListener(1, menu));
+    menu.setItemClickListener(R.id.questions_range_discard, new MarathonMenuItemClickListener(1, menu));
     obtainMenuHelper().setMenu(menu);
 
     analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies().getAnalyticsComponent();
