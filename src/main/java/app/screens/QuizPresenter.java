@@ -476,7 +476,7 @@ public final class QuizPresenter implements LifecycleObserver {
         }
         (mode != QuestionMode.PAPER_FILTERED
                 && Divisibility.isDivisible(((ServiceHolder) paperSettings.delegate).getPapersCounter(), 4)
-                && promoEnabled ? answerView : resultView).o(correct, total, allCorrect);
+                && promoEnabled ? answerView : resultView).showResult(correct, total, allCorrect);
 
         HashMap params = new HashMap<>();
         AnalyticsPriority priority = AnalyticsPriority.NORMAL;

@@ -43,7 +43,7 @@ public final class a_2 implements QuestionsSource {
      * the count of its wrong answers, QuestionUtils.collectAnswers), passed when all are correct.
      */
     @Override
-    public void o(int mistakes, int total, boolean allCorrect) {
+    public void showResult(int mistakes, int total, boolean allCorrect) {
         Intent intent = PaperResultPresenter.createResultIntent(router.getContext(), allCorrect, total,
                 mistakes, paperId, enableRecommendations, questionsRange);
         router.startActivity(intent);
