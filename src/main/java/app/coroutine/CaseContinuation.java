@@ -64,9 +64,4 @@ public final class CaseContinuation implements FlowCollector<Object> {
         }
         return downstream.emit(value, continuation);
     }
-
-    /** The same as {@link #emit} (the name app.quiz.SuspendCollector resumes it by). */
-    public Object a(Object value, Continuation continuation) {
-        return emit(value, continuation);
-    }
 }

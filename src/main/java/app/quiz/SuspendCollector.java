@@ -20,6 +20,6 @@ public final class SuspendCollector extends kotlin.coroutines.jvm.internal.Conti
         this.result = result;
         // Setting the sign bit marks the label as resumed so the state machine does not restart.
         this.label |= Integer.MIN_VALUE;
-        return this.continuation.a(null, this);
+        return this.continuation.emit(null, this);
     }
 }
