@@ -188,14 +188,14 @@ public final class ComponentFactory implements ScopeFactory {
                 ErrorTracker themeLoader = ((DependencyProvider) this.dataLocator.resolveRepository()).themeCache;
                 // holder is IndexedProvider(1) in layout 1, and its value is cast to
                 // AppDependencies.
-                app.di3.AnalyticsContainerDelegate contentCache = ((AppDependencies) ((IndexedProvider) this.holder).b()).getAnalyticsComponent();
+                app.di3.AnalyticsContainerDelegate contentCache = ((AppDependencies) this.holder.invoke()).getAnalyticsComponent();
                 SharedPreferences defaultPrefs = ((AppComponents) this.coreLocator.resolveRepository()).defaultPreferences;
                 return new ServiceContainer(cacheProvider, backupManager, apiStringBuilder, mainDb, deviceIdManager, componentHolder2, json2, errorTracker2, themeLoader, contentCache, defaultPrefs);
             }
             case 2: {
                 // The TaskRouter and DelegatingAction receive this factory, so they can call back
                 // into it later.
-                return new FeatureComponent((App) this.appLocator, ((AppComponents) this.coreLocator.resolveRepository()).taskQueue, ((NetworkConfig) this.userLocator.resolveRepository()).httpBox, ((CoreModule) this.dataLocator.resolveRepository()).service, ((AppDependencies) ((IndexedProvider) this.providerLocator).b()).getAnalyticsComponent(), new TaskRouter(12, this), new DelegatingAction(25, this));
+                return new FeatureComponent((App) this.appLocator, ((AppComponents) this.coreLocator.resolveRepository()).taskQueue, ((NetworkConfig) this.userLocator.resolveRepository()).httpBox, ((CoreModule) this.dataLocator.resolveRepository()).service, ((AppDependencies) ((IndexedProvider) this.providerLocator).invoke()).getAnalyticsComponent(), new TaskRouter(12, this), new DelegatingAction(25, this));
             }
             default: {
                 // Used for ordinal 3 and any other value that does not match an earlier case, and
@@ -206,11 +206,11 @@ public final class ComponentFactory implements ScopeFactory {
                 LocalContentSource backupManager12 = new LocalContentSource(torvaRen.rulesFtsDao(), torvaRen.ruleImageDao(), new AppModule());
                 TaggedDelegate viewModel12 = ((AppComponents) this.coreLocator.resolveRepository()).localeHolder;
                 app.tasks.AppServices fileHelper12 = ((AppComponents) this.coreLocator.resolveRepository()).taskQueue;
-                app.di3.AnalyticsContainerDelegate contentCache12 = ((AppDependencies) ((IndexedProvider) this.storageLocator).b()).getAnalyticsComponent();
+                app.di3.AnalyticsContainerDelegate contentCache12 = ((AppDependencies) ((IndexedProvider) this.storageLocator).invoke()).getAnalyticsComponent();
                 DelegateAdapter viewModelFactory = new DelegateAdapter(this);
                 NavigationHelper navHelper = new NavigationHelper();
                 // first holds the version store and second holds the file storage.
-                SharedTaskHolder dataManager = ((RulesDataComponent) ((IndexedProvider) this.holder).b()).getTaskHolder();
+                SharedTaskHolder dataManager = ((RulesDataComponent) this.holder.invoke()).getTaskHolder();
                 FileStorage dataProvider = (FileStorage) dataManager.second;
                 VersionStore versionProvider = (VersionStore) dataManager.first;
                 DatabaseVersion version = versionProvider.getRulesVersion();
@@ -227,8 +227,8 @@ public final class ComponentFactory implements ScopeFactory {
                 // Both calls below go through the same provider's b(). Whether they share one
                 // AnalyticsModule depends on IndexedProvider.
                 IndexedProvider analyticsService = (IndexedProvider) this.providerLocator;
-                ResultTracker navigator = ((AnalyticsModule) analyticsService.b()).getNavigator();
-                f3_2 analytics = ((AnalyticsModule) analyticsService.b()).getAnalytics();
+                ResultTracker navigator = ((AnalyticsModule) analyticsService.invoke()).getNavigator();
+                f3_2 analytics = ((AnalyticsModule) analyticsService.invoke()).getAnalytics();
                 return new Store(application12, textBuffer, backupManager12, fileHelper12, viewModel12, contentCache12, viewModelFactory, navHelper, absolutePath, appCallback, navigator, analytics);
             }
         }

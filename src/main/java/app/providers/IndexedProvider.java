@@ -30,9 +30,4 @@ public class IndexedProvider implements Function0<Object> {
                 return ScopeRegistry.get(AppDependencies.class);
         }
     }
-
-    /** Same as {@link #invoke()}, under the name the factories read it by. */
-    public Object b() {
-        return invoke();
-    }
 }
