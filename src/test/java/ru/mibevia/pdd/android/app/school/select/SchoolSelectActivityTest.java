@@ -60,8 +60,8 @@ public class SchoolSelectActivityTest {
         ((ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class)).profileManager.createAndStore("Водитель", 2, null, null);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileActivity.createIntent(app)).setup().get();
         settle();
-        // The profile's rows: the city, then the school.
-        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        // The profile's rows, under its toolbar: the city, then the school.
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
         View schoolRow = rows.getChildAt(1);
         schoolRow.performClick();
         ShadowActivity.IntentForResult request = shadowOf(profile).getNextStartedActivityForResult();
