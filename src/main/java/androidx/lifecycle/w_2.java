@@ -120,10 +120,9 @@ public abstract class w_2 {
         return type.intValue();
     }
 
-    public static void a(Constructor constructor, LifecycleObserver observer) {
+    public static GeneratedAdapter a(Constructor constructor, LifecycleObserver observer) {
         try {
-            constructor.newInstance(observer);
-            throw new ClassCastException();
+            return (GeneratedAdapter) constructor.newInstance(observer);
         } catch (IllegalAccessException e) {
             // Reflection failures surface as RuntimeException carrying the cause.
             throw new RuntimeException(e);
