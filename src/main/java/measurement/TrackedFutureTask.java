@@ -51,13 +51,13 @@ public final class TrackedFutureTask extends FutureTask {
             case 2 : {
 
                 final Object task = this.target;
-                // The task's own flag is checked, not the future's, so results are dropped only
-                // when the task itself was cancelled.
-                final AtomicBoolean isCancelled = ModernAsyncTaskAccess.cancelledFlag(task);
+                // A result is posted only when the task's background work never ran (its invoked
+                // flag unset), as a cancel before the start leaves it; the work posts its own.
+                final AtomicBoolean taskInvoked = ModernAsyncTaskAccess.taskInvokedFlag(task);
 
                 try {
                     final Object value = this.get();
-                    if (!isCancelled.get()) {
+                    if (!taskInvoked.get()) {
                         ModernAsyncTaskAccess.postResultIfNotInvoked(task, value);
 
                     }
@@ -70,9 +70,9 @@ public final class TrackedFutureTask extends FutureTask {
                     // cause.
                     throw new RuntimeException("An error occurred while executing doInBackground()", ex.getCause());
                 } catch (CancellationException ex2) {
-                    // A cancelled future still reports a null result unless the task was flagged
-                    // as cancelled.
-                    if (!isCancelled.get()) {
+                    // A cancelled future still reports a null result, which finishes the task as
+                    // cancelled, unless its background work already ran.
+                    if (!taskInvoked.get()) {
                         ModernAsyncTaskAccess.postResultIfNotInvoked(task, null);
                     }
                 } catch (Throwable t) {
