@@ -5,12 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import web.WebInteractor
 
 /**
- * Releases the interactor when its lifecycle callback fires; the interactor must be assigned
- * before then.
+ * Releases the given interactor when its owner's lifecycle is destroyed.
  */
-class WebInteractorCleanupController : DefaultLifecycleObserver {
-
-    private lateinit var interactor: WebInteractor
+class WebInteractorCleanupController(
+    private val interactor: WebInteractor
+) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         interactor.release()
