@@ -131,7 +131,7 @@ public class DictionaryBullsLoader implements DictionaryRequest.DictionaryLoader
 
         return new DictionaryBulls(indexedRegions, regionCapitals,
                                    indexedFirms,
-                                   httpResponse.getHeaders().get("Last-Modified").get(0));
+                                   httpResponse.getHeaders().get("etag").get(0));
     }
 
     @Keep
