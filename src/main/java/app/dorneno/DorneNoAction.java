@@ -35,15 +35,13 @@ import dradezo.ThemesResultSuccess;
 
 import themeevents.ThemeEvent;
 
-import kotlinx.serialization.modules.SerializersModule;
-
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import runtime.Intrinsics;
-import kotlin.reflect.KClass;
-import runtime.Reflection;
 
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,17 +150,13 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
         IdentifierProvider identifierProvider = (IdentifierProvider) additionalNpsInfoProvider.b;
         Json jsonConverter = (Json) additionalNpsInfoProvider.c;
         HashMap hashMap = new HashMap<>();
-        hashMap.put("device_id", identifierProvider.getHashedId());
+        hashMap.put("device_id", JsonElementKt.JsonPrimitive(identifierProvider.getHashedId()));
         // The request always reports buy as false.
-        hashMap.put("buy", Boolean.FALSE);
-        SerializersModule serializersModule = jsonConverter.getSerializersModule();
-        KClass kClass = Reflection.getOrCreateKotlinClass(Object.class);
-        Intrinsics.checkNotNullParameter(serializersModule, "module");
-        // No serializer is registered for Object, so this always throws.
-        kotlinx.serialization.internal.Platform_commonKt.serializerNotRegistered(kClass);
-        // Unreachable, since the call above always throws; it only tells the compiler the method
-        // ends here.
-        throw null;
+        hashMap.put("buy", JsonElementKt.JsonPrimitive(Boolean.FALSE));
+        // The values are JSON primitives, so the map goes out as a JSON object (Object itself has
+        // no serializer); the survey under the paid-content slug gets it as its extra info.
+        String info = jsonConverter.encodeToString(JsonObject.Companion.serializer(), new JsonObject(hashMap));
+        dorneNoLifecycleObserver.calriBexRouter.openNps("pdd_paid_content", info);
     }
 
     @Override
