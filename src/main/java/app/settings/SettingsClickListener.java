@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 SettingsActivity settingsActivity2 = this.owner.activity;
                 // The dialog is stored on the activity after show so the activity keeps a handle
-                // on the open clear-stats dialog.
+                // on the open clear-stats dialog; its dialog field is left to the progress dialog.
                 DialogBuilder dialogBuilder = new DialogBuilder(0, settingsActivity2);
                 dialogBuilder.setMessage(R.string.settings_clear_stat_dialog);
                 String yes = settingsActivity2.getString(R.string.yes);
@@ -83,7 +83,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 params.negativeListener = noListener;
                 AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
-                settingsActivity2.dialog = dialog;
+                settingsActivity2.alertDialog = dialog;
                 return;
             case 2:
                 // Resets stats, drops the account and hides the profile details, the same three

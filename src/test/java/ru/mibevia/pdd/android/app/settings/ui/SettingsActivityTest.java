@@ -14,6 +14,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import profile.model.SiteUser;
@@ -86,6 +89,30 @@ public class SettingsActivityTest {
             assertEquals(0, rows.getInt(0));
         }
         assertEquals(app.getString(R.string.settings_clear_stat_finished), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmedResetOfAUserShowsItsProgress() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Stored as the login stores it (see aLoginFromSettingsStaysUntilSignOut): the reset runs on the server.
+        ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authStorage.saveSession(
+                new AuthToken("t1", "r1"), new SiteUser("42", "ivan", "ivan@mail.example", 0, Collections.emptyList()));
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        SettingsActivity settings = open(app);
+
+        settings.findViewById(R.id.reset_stats).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The task's start shows the progress dialog, not the confirmation again.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress != confirm);
+        assertEquals(app.getString(R.string.settings_clear_stat_progress),
+                ((TextView) progress.findViewById(R.id.message)).getText().toString());
     }
 
     @Test
