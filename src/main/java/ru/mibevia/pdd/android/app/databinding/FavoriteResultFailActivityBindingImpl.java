@@ -1,7 +1,5 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import n1.TextViewBindingAdapters;
-
 import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.font.FontUtils;
 import ru.mibevia.pdd.core.ui.custom.AdaptiveLayout;
 
 public class FavoriteResultFailActivityBindingImpl extends FavoriteResultFailActivityBinding {
@@ -101,13 +98,14 @@ public class FavoriteResultFailActivityBindingImpl extends FavoriteResultFailAct
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set by invalidateAll; texts are bound only on a full rebind.
+        // Bit 0x1 is set by invalidateAll; fonts are applied only on a full rebind. The ids are the
+        // font_roboto_* paths; the texts are the layout's and the activity's own.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapters.setTextWithId(this.errorsText, 2131886539, this.errorsText);
-            TextViewBindingAdapters.setTextWithId(this.mboundView2, 2131886537, this.mboundView2);
-            // Both buttons read the same string resource, so they show the same label.
-            TextViewBindingAdapter.setText(this.retryButton, this.retryButton.getResources().getString(2131886538));
-            TextViewBindingAdapter.setText(this.showMistakesButton, this.showMistakesButton.getResources().getString(2131886538));
+            FontUtils.setFont(this.errorsText, this.errorsText.getResources().getString(2131886539));
+            FontUtils.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886537));
+            // Both buttons take the same (medium) font.
+            FontUtils.setFont(this.retryButton, this.retryButton.getResources().getString(2131886538));
+            FontUtils.setFont(this.showMistakesButton, this.showMistakesButton.getResources().getString(2131886538));
         }
     }
 }
