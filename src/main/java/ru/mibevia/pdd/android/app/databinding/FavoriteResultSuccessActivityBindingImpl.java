@@ -1,13 +1,11 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import n1.TextViewBindingAdapters;
+import ru.mibevia.pdd.android.app.core.font.FontUtils;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -104,12 +102,10 @@ public class FavoriteResultSuccessActivityBindingImpl extends FavoriteResultSucc
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // The same TextView is passed as target and as source of the text id.
-            TextViewBindingAdapters.setTextWithId(this.mboundView2, 2131886537, this.mboundView2);
-            TextViewBindingAdapters.setTextWithId(this.mboundView3, 2131886539, this.mboundView3);
-            // The string is resolved through the button's own Resources, so it follows that view's
-            // configuration.
-            TextViewBindingAdapter.setText(this.toPapersButton, toPapersButton.getResources().getString(2131886538));
+            // The texts and the button take the font_roboto_* fonts.
+            FontUtils.setFont(this.mboundView2, this.mboundView2.getResources().getString(2131886537));
+            FontUtils.setFont(this.mboundView3, this.mboundView3.getResources().getString(2131886539));
+                        FontUtils.setFont(this.toPapersButton, toPapersButton.getResources().getString(2131886538));
         }
     }
     // dirty flag

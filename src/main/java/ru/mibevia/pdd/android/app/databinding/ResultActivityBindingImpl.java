@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.library.baseAdapters.BR;
 
-import n1.TextViewBindingAdapters;
+import ru.mibevia.pdd.android.app.core.font.FontUtils;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -150,14 +150,14 @@ public class ResultActivityBindingImpl extends ResultActivityBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The captions and error text are applied only on a full invalidation, not on child-driven
+        // The captions' and error text's fonts are applied only on a full invalidation, not on child-driven
         // bits 0x1 or 0x2.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapters.setTextWithId(this.captionSubtitle, 2131886539, this.captionSubtitle);
-            TextViewBindingAdapters.setTextWithId(this.captionTitle, 2131886537, this.captionTitle);
-            TextViewBindingAdapters.setTextWithId(this.errorsText, 2131886539, this.errorsText);
+            FontUtils.setFont(this.captionSubtitle, this.captionSubtitle.getResources().getString(2131886539));
+            FontUtils.setFont(this.captionTitle, this.captionTitle.getResources().getString(2131886537));
+            FontUtils.setFont(this.errorsText, this.errorsText.getResources().getString(2131886539));
         }
-        // The children run after the parent's own texts on every pass, whatever bits were set.
+        // The children run after the parent's own fonts on every pass, whatever bits were set.
         executeBindingsOn(resultButtonContainer);
         executeBindingsOn(resultAdditionContentButtonContainer);
     }

@@ -1,14 +1,14 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.mibevia.pdd.android.app.core.font.FontUtils;
+
 /**
- * Both buttons get a fixed string when the binding is first invalidated. After that no variable or
+ * Both buttons get a fixed font when the binding is first invalidated. After that no variable or
  * field can change them.
  */
 public class ResultContentBindingImpl extends ResultContentBinding  {
@@ -76,10 +76,10 @@ public class ResultContentBindingImpl extends ResultContentBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            // Both buttons get the same string id, each resolved through that button's own
-            // Resources.
-            TextViewBindingAdapter.setText(this.myErrorsButton, myErrorsButton.getResources().getString(2131886538));
-            TextViewBindingAdapter.setText(this.nextButton, nextButton.getResources().getString(2131886538));
+            // Both buttons take the same font (font_roboto_medium), each path resolved through that
+            // button's own Resources.
+            FontUtils.setFont(this.myErrorsButton, myErrorsButton.getResources().getString(2131886538));
+            FontUtils.setFont(this.nextButton, nextButton.getResources().getString(2131886538));
         }
     }
     // dirty flag
