@@ -105,7 +105,8 @@ public class MarathonStartActivityTest {
         assertEquals(799, result.getIntExtra("CORRECT_COUNT", -1));
         assertTrue(resumed.isFinishing());
         MarathonResultActivity screen = Robolectric.buildActivity(MarathonResultActivity.class, result).setup().get();
-        assertEquals("799", ((TextView) screen.findViewById(R.id.correct_questions_count)).getText().toString());
+        // The total answer time is summed on the task queue before the result is shown.
+        waitFor(() -> "799".equals(((TextView) screen.findViewById(R.id.correct_questions_count)).getText().toString()));
         String text = ((TextView) screen.findViewById(R.id.correct_count_title)).getText().toString();
         assertTrue(text, text.startsWith("799 правильных ответов за "));
 
