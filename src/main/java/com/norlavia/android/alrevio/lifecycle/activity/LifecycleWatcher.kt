@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner
 
 /**
  * Lifecycle whose observers are also registered on an inner owner, so they can be moved to a fresh
- * owner after destroy.
+ * owner after destroy. Its state is that of [parentLifecycle].
  */
-class LifecycleWatcher : Lifecycle() {
+class LifecycleWatcher(private val parentLifecycle: Lifecycle) : Lifecycle() {
 
     /**
      * Kept separately so every observer can be re-added when the inner owner is replaced.
@@ -17,8 +17,6 @@ class LifecycleWatcher : Lifecycle() {
     private val observers = ArrayList<LifecycleObserver>()
 
     private var owner = ActivityLifecycleOwner()
-
-    private var parentLifecycle: Lifecycle? = null
 
     init {
         // The observer is created but never registered anywhere
@@ -54,6 +52,5 @@ class LifecycleWatcher : Lifecycle() {
     }
 
     override val currentState: State
-        // Reports DESTROYED while no parent lifecycle is set.
-        get() = parentLifecycle?.currentState ?: State.DESTROYED
+        get() = parentLifecycle.currentState
 }
