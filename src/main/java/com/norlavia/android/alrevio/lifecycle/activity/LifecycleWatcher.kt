@@ -19,8 +19,8 @@ class LifecycleWatcher(private val parentLifecycle: Lifecycle) : Lifecycle() {
     private var owner = ActivityLifecycleOwner()
 
     init {
-        // The observer is created but never registered anywhere
-        object : LifecycleEventObserver {
+        // Hands each event of the parent on to the inner owner, and replaces the owner after destroy
+        parentLifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Event) {
                 owner.handleLifecycleEvent(event)
 
@@ -28,7 +28,7 @@ class LifecycleWatcher(private val parentLifecycle: Lifecycle) : Lifecycle() {
                     recreateOwner()
                 }
             }
-        }
+        })
     }
 
     override fun addObserver(observer: LifecycleObserver) {
