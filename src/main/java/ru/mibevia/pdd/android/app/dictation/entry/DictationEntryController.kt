@@ -13,16 +13,14 @@ import dictationnavigation.OpenDictationResults
  * Picks the dictation destination each time the owner starts, so coming back to a started
  * dictation leads to results rather than a fresh screen.
  */
-class DictationEntryController : DefaultLifecycleObserver {
-
-    private lateinit var dictationScreen: DictationScreen
-    private lateinit var dictationResults: DictationResults
-
-    private lateinit var interactor: BgInteractor
-    private lateinit var dictationState: DictationState
+class DictationEntryController(
+    private val dictationScreen: DictationScreen,
+    private val dictationResults: DictationResults,
+    private val interactor: BgInteractor,
+    private val dictationState: DictationState
+) : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
-        // The lateinit fields must be set before the first onStart, or reading them throws.
         if (dictationState.isStarted) {
             interactor.post(OpenDictationResults(dictationResults))
         } else {
