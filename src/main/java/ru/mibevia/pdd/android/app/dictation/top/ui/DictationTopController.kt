@@ -9,9 +9,9 @@ import dictationtop.DictationTopRequest
  * Asks for the top list again on every start, so the data is refreshed each time the screen comes
  * back.
  */
-class DictationTopController : DefaultLifecycleObserver {
-
-    private lateinit var interactor: BgInteractor
+class DictationTopController(
+    private val interactor: BgInteractor
+) : DefaultLifecycleObserver {
 
     private fun dispatchTopRequest() {
         interactor.post(DictationTopRequest())
