@@ -43,13 +43,20 @@ public class CameraConfigController implements DefaultLifecycleObserver {
         .previewFpsRange(FpsSelectors.highestFps())
         .build();
 
-    private Camera camera;
-    private FocusView focusView;
-    private SettingsControl cameraSettings;
-    private ZoomControl zoom;
+    private final Camera camera;
+    private final FocusView focusView;
+    private final SettingsControl cameraSettings;
+    private final ZoomControl zoom;
 
     private Zoom.VariableZoom zoomRange;
     private float zoomLevel;
+
+    public CameraConfigController(Camera camera, FocusView focusView, SettingsControl cameraSettings, ZoomControl zoom) {
+        this.camera = camera;
+        this.focusView = focusView;
+        this.cameraSettings = cameraSettings;
+        this.zoom = zoom;
+    }
 
     @Override
     public void onStart(LifecycleOwner owner) {
