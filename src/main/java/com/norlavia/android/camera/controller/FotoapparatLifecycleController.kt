@@ -7,13 +7,11 @@ import io.fotoapparat.Fotoapparat as a_2
 import io.fotoapparat.configuration.UpdateConfiguration as c_2
 import io.fotoapparat.preview.Frame
 
-public class FotoapparatLifecycleController constructor() : DefaultLifecycleObserver {
-
-    private lateinit var handler: Handler
-
-    private lateinit var refreshRunnable: Runnable
-
-    private lateinit var fotoapparat: a_2
+public class FotoapparatLifecycleController constructor(
+    private val handler: Handler,
+    private val refreshRunnable: Runnable,
+    private val fotoapparat: a_2
+) : DefaultLifecycleObserver {
 
     private var started = false
 
