@@ -11,14 +11,14 @@ import com.norlavia.android.dictionary.bulls.ui.model.generation.CheckState
 import com.norlavia.android.dictionary.bulls.ui.model.generation.GenerationMapper
 import com.norlavia.android.dictionary.bulls.ui.model.generation.ModelState
 
-class ModelWithGenerationsSelectController : Controller, DefaultLifecycleObserver {
-
-    private lateinit var parent: Parent
-    private lateinit var modelStateProperty: Property<ModelState>
-    private lateinit var oldResultModelStateProperty: StateProperty<ResultModel>
-    private lateinit var mapper: GenerationMapper
-    private lateinit var binders: Array<GenerationBinder>
-    private lateinit var checker: Checker
+class ModelWithGenerationsSelectController(
+    private val parent: Parent,
+    private val modelStateProperty: Property<ModelState>,
+    private val oldResultModelStateProperty: StateProperty<ResultModel>,
+    private val mapper: GenerationMapper,
+    private val binders: Array<GenerationBinder>,
+    private val checker: Checker
+) : Controller, DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         initialize()
