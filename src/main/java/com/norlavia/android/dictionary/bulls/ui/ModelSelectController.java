@@ -9,9 +9,13 @@ import com.norlavia.android.dictionary.bulls.ui.SelectionStore.SelectionState;
 
 public class ModelSelectController implements LifecycleObserver {
 
-    private PersistentValue<SelectionState> selectionHolder;
+    private final PersistentValue<SelectionState> selectionHolder;
 
     private SelectionState selection;
+
+    public ModelSelectController(PersistentValue<SelectionState> selectionHolder) {
+        this.selectionHolder = selectionHolder;
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {

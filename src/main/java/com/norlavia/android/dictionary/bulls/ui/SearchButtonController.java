@@ -13,14 +13,22 @@ import java.io.Serializable;
 @Deprecated
 public class SearchButtonController<T extends Serializable> implements LifecycleObserver, SelectionState.SelectionListener {
 
-    private PersistentValue<SelectionState> selectionHolder;
-    private ValueHolder<T> argumentHolder;
+    private final PersistentValue<SelectionState> selectionHolder;
+    private final ValueHolder<T> argumentHolder;
 
-    private ArgumentSupplier<T> argumentSupplier;
-    private ValueStore<T> valueStore;
+    private final ArgumentSupplier<T> argumentSupplier;
+    private final ValueStore<T> valueStore;
 
     private SelectionState selection;
     private T value;
+
+    public SearchButtonController(PersistentValue<SelectionState> selectionHolder, ValueHolder<T> argumentHolder,
+                                  ArgumentSupplier<T> argumentSupplier, ValueStore<T> valueStore) {
+        this.selectionHolder = selectionHolder;
+        this.argumentHolder = argumentHolder;
+        this.argumentSupplier = argumentSupplier;
+        this.valueStore = valueStore;
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
