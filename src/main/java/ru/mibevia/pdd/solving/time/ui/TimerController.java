@@ -13,11 +13,17 @@ import ru.mibevia.pdd.solving.time.TimeManagementController;
  */
 public class TimerController implements LifecycleObserver {
 
-    private Handler handler;
-    private Runnable tickTask;
+    private final Handler handler;
+    private final Runnable tickTask;
     private boolean finished;
     private boolean stopped;
-    private TimeManagementController timeManager;
+    private final TimeManagementController timeManager;
+
+    public TimerController(Handler handler, Runnable tickTask, TimeManagementController timeManager) {
+        this.handler = handler;
+        this.tickTask = tickTask;
+        this.timeManager = timeManager;
+    }
 
     /**
      * Clears finished as well, so after a pause the next resume restarts the ticks even if finish
