@@ -18,8 +18,11 @@ public interface AnswerSelectionBuilder {
 
     void subscribe(OnAnswerChanged listener);
 
-    /** Puts back a saved pair of selection values. */
+    /** Puts back the saved selected answer index and hint index. */
     void restore(int first, int second);
+
+    /** Puts back the saved hint and error counts. */
+    void restoreCounts(int hintCount, int errorCount);
 
     /** Marks the answer at the index. */
     void select(int index);

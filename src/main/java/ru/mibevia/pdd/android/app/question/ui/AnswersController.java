@@ -50,7 +50,7 @@ public class AnswersController implements LifecycleObserver {
                 answersSource.getSelectedIndex(),
                 answersSource.getHintIndex()
         );
-        selectionBuilder.restore(
+        selectionBuilder.restoreCounts(
                 answersSource.getHintCount(),
                 answersSource.getErrorCount()
         );
