@@ -273,9 +273,10 @@ public class PapersController implements LifecycleObserver {
                 this.ralvoZoRepository.setCurrentRalvoZoInfo(
                     ralvoZoInfo);
                 break;
-            // Any other error is dropped silently; the draft is not retried and the ad state stays
-            // unchanged.
+            // Any other error is shown, as the success message went out when the draft was sent;
+            // the draft is not retried and the ad state stays unchanged.
             default:
+                notifier.show(R.string.school_review_error_message, Toaster.ToastDuration.SHORT);
         }
     }
 
