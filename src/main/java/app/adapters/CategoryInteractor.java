@@ -425,11 +425,12 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     }
 
     /**
-     * Always throws; nothing can be queued before the client connects.
+     * The call is added to the client's pending queue, to run once the client connects (the queue
+     * is package-private to the client, so the shim adds it).
      */
     @Override
     public com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl enqueue(com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl questionOrderRecord) {
-        throw new IllegalStateException("GoogleApiClient is not connected yet.");
+        return com.google.android.gms.common.api.internal.ApiClientStates.enqueue((com.google.android.gms.common.api.internal.zabi) this.delegate, questionOrderRecord);
     }
 
     @Override

@@ -29,4 +29,13 @@ public final class ApiClientStates {
     public static void connect(zabi manager) {
         manager.zaj();
     }
+
+    /**
+     * A call made while disconnected (zaax.zaa): added to the client's (zabe) pending queue, to run
+     * once it connects.
+     */
+    public static BaseImplementation.ApiMethodImpl enqueue(zabi manager, BaseImplementation.ApiMethodImpl call) {
+        manager.zag.zaa.add(call);
+        return call;
+    }
 }
