@@ -158,7 +158,7 @@ public final class PaperDatabase_Impl extends PaperDatabase {
    * built DAO, and the second check inside the lock stops two threads creating two.
    */
   @Override
-  public QuestionDao paperResultDao() {
+  public QuestionDao questionDao() {
     if (questionDao != null) {
       return questionDao;
     } else {
