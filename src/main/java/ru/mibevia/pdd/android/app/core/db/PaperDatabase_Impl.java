@@ -172,7 +172,7 @@ public final class PaperDatabase_Impl extends PaperDatabase {
   }
 
   @Override
-  public ThemeDao paperAnswerDao() {
+  public ThemeDao themeDao() {
     if (themeDao != null) {
       return themeDao;
     } else {
