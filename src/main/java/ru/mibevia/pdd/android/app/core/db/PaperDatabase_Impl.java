@@ -186,7 +186,7 @@ public final class PaperDatabase_Impl extends PaperDatabase {
   }
 
   @Override
-  public ThemeQuestionDao paperStatDao() {
+  public ThemeQuestionDao themeQuestionDao() {
     if (themeQuestionDao != null) {
       return themeQuestionDao;
     } else {
