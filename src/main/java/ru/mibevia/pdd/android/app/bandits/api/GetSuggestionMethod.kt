@@ -10,5 +10,5 @@ class GetSuggestionMethod : ApiMethod() {
     /**
      * Sent as the "for" query parameter.
      */
-    @field:Query("for") private var banditName: String? = null
+    @field:Query("for") var banditName: String? = null
 }
