@@ -5,13 +5,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
+
 import school.data.ParcelCreator;
 
 /**
  * Keep prevents shrinking from removing or renaming this class.
  */
 @Keep
-public class Child implements Comparable<Child>, Parcelable {
+public class Child implements Comparable<Child>, Parcelable, Serializable {
 
     public final int id;
     public final String title;

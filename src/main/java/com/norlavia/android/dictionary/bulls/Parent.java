@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
+import java.io.Serializable;
 import java.util.Map;
 
 import school.data.ParcelCreator;
@@ -13,7 +14,7 @@ import school.data.ParcelCreator;
  * Keep prevents shrinking from removing or renaming this class.
  */
 @Keep
-public class Parent implements Comparable<Parent>, Parcelable {
+public class Parent implements Comparable<Parent>, Parcelable, Serializable {
 
     public final int id;
     public final String title;
